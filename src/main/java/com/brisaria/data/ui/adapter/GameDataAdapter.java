@@ -1,0 +1,58 @@
+package com.brisaria.data.ui.adapter;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.request.RequestOptions;
+import com.brisaria.data.entitys.ContentBean;
+import com.brisaria.data.entitys.GameDataEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.zwsjda.vtbi.R;
+
+import java.util.List;
+
+/**
+ * Binds one game row with its image, title and a short summary taken from its content blocks.
+ */
+public class GameDataAdapter extends BaseRecylerAdapter<GameDataEntity> {
+
+    private Context context;
+
+    public GameDataAdapter(Context mContext, List<GameDataEntity> mDatas, int mLayoutId) {
+        super(mContext, mDatas, mLayoutId);
+
+        context = mContext;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        u4e28u4e28u4e281u4e28 options1 = new u4e28u4e28u4e281u4e28(10);
+        RequestOptions options2 = new RequestOptions().I1I().LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).priority(Priority.HIGH);
+        // Only this options object is passed to the image load, carrying the transformation built
+        // from options1 and the disk cache strategy.
+        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getImgUrl(), options);
+        holder.setText(R.id.tv_name, mDatas.get(position).getTitle());
+
+        // 取第一段文字内容作为简介
+        List<ContentBean> listString = mDatas.get(position).getContent();
+        String contents = "";
+        // Keeps the ct of the first type "0" block whose ct is non-empty; once contents is set,
+        // later blocks are skipped, but an empty ct lets the next text block win.
+        for (int i = 0; i < listString.size(); i++) {
+            if (StringUtils.isEmpty(contents)) {
+                if ("0".equals(listString.get(i).getType())) {
+                    contents = listString.get(i).getCt();
+                }
+            }
+        }
+
+        // tv_02 is written only when such a text block was found.
+        if (!StringUtils.isEmpty(contents))
+            holder.setText(R.id.tv_02, contents);
+    }
+}

@@ -1,0 +1,57 @@
+package com.brisaria.data.ui.adapter;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.request.RequestOptions;
+import com.brisaria.data.entitys.ContentBean;
+import com.brisaria.data.entitys.GameDataEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.zwsjda.vtbi.R;
+
+import java.util.List;
+
+/**
+ * Same binding as GameDataAdapter for a layout using iv_01 and tv_01, with the summary in tv_02.
+ */
+public class GameDataAdapter2 extends BaseRecylerAdapter<GameDataEntity> {
+
+    private Context context;
+
+    public GameDataAdapter2(Context mContext, List<GameDataEntity> mDatas, int mLayoutId) {
+        super(mContext, mDatas, mLayoutId);
+
+        context = mContext;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        u4e28u4e28u4e281u4e28 options1 = new u4e28u4e28u4e281u4e28(10);
+        RequestOptions options2 = new RequestOptions().I1I().LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).priority(Priority.HIGH);
+        // Only this options object reaches the image load, with options1's transformation and the
+        // disk cache strategy.
+        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        holder.setImageByUrlHasTag(context, R.id.iv_01, mDatas.get(position).getImgUrl(), options);
+        holder.setText(R.id.tv_01, mDatas.get(position).getTitle());
+
+        // 取第一段文字内容作为简介
+        List<ContentBean> listString = mDatas.get(position).getContent();
+        String contents = "";
+        // The result is the first non-empty type "0" ct; image blocks and empty text are passed
+        // over, so [image, "", "abc"] gives "abc".
+        for (int i = 0; i < listString.size(); i++) {
+            if (StringUtils.isEmpty(contents)) {
+                if ("0".equals(listString.get(i).getType())) {
+                    contents = listString.get(i).getCt();
+                }
+            }
+        }
+        // A row with no non-empty text block leaves tv_02 as it is.
+        if (!StringUtils.isEmpty(contents))
+            holder.setText(R.id.tv_02, contents);
+    }
+}

@@ -1,0 +1,64 @@
+package expr.node;
+
+import app.core.rules.script.FunctionRegistry;
+import app.core.rules.script.expr.FunctionCall;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.rules.script.expr.token.MethodKind;
+import app.core.rules.script.expr.token.TokenKind;
+import app.core.rules.script.expr.node.Node;
+
+public class FunctionNode implements Node {
+    private FunctionCall caller;
+    private Node[] arguments;
+    private String name;
+
+    public FunctionNode(String name) {
+        this.name = name;
+    }
+
+    public void setArguments(Node[] args) {
+        arguments = args;
+    }
+
+    @Override
+    public TokenKind getKind() {
+        return MethodKind.METHOD;
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> context) {
+        caller = new FunctionCall();
+        caller.setName(name);
+        // Arguments must be set before evaluation, and null slots stay null. Each evaluation
+        // re-runs every argument in order.
+        Object[] params = new Object[arguments.length];
+        for (int i = 0; i < arguments.length; i++) {
+            if (arguments[i] != null) {
+                params[i] = arguments[i].evaluate(context);
+            }
+        }
+        caller.setArguments(params);
+        // The function is looked up by name on every call and receives only the "default_key"
+        // object, not the whole context.
+        return FunctionRegistry.find(name).call(context.get("default_key"), params);
+    }
+
+    @Override
+    public String toSource() {
+        StringBuilder buf = new StringBuilder();
+        buf.append(name).append("(");
+        if (arguments != null && arguments.length > 0) {
+            for (int i = 0; i < arguments.length; i++) {
+                // Every argument is followed by a comma, including the last, giving output like
+                // "f(a,b,)".
+                buf.append(arguments[i].toSource()).append(",");
+            }
+        }
+        buf.append(")");
+        return buf.toString();
+    }
+}

@@ -1,0 +1,42 @@
+package expr.node;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.rules.script.expr.token.Function;
+import app.core.rules.script.expr.token.TokenKind;
+import app.core.rules.script.expr.node.Node;
+
+/**
+ * Holds a Function token in the flat list. parse rejects any list containing one, so it never
+ * becomes part of a tree.
+ */
+public class OperatorTokenNode implements Node {
+    private Function operator;
+
+    public OperatorTokenNode(Function operator) {
+        this.operator = operator;
+    }
+
+    @Override
+    public TokenKind getKind() {
+        return operator;
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> context) {
+        // Never part of a parsed tree, so evaluating it always throws.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toSource() {
+        return operator.getText();
+    }
+
+    @Override
+    public String toString() {
+        return toSource();
+    }
+}
