@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisaria.data.entitys.ContentBean;
 import com.brisaria.data.entitys.GameDataEntity;
@@ -30,11 +30,11 @@ public class GameDataAdapter2 extends BaseRecylerAdapter<GameDataEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        u4e28u4e28u4e281u4e28 options1 = new u4e28u4e28u4e281u4e28(10);
-        RequestOptions options2 = new RequestOptions().I1I().LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).priority(Priority.HIGH);
+        RoundedCorners options1 = new RoundedCorners(10);
+        RequestOptions options2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
         // Only this options object reaches the image load, with options1's transformation and the
         // disk cache strategy.
-        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_01, mDatas.get(position).getImgUrl(), options);
         holder.setText(R.id.tv_01, mDatas.get(position).getTitle());
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisaria.data.entitys.ContentBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -42,9 +42,9 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
             // shows as "ab" and "a\n\n\nb" as "a\nb".
             holder.setText(R.id.tv_item_msg, "　　" + item.getCt().replaceAll("\n\n", ""));
         } else if (item.getType().equals("1")) {
-            u4e28u4e28u4e281u4e28 options1 = new u4e28u4e28u4e281u4e28(30);
-            RequestOptions options2 = new RequestOptions().I1I().LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).priority(Priority.HIGH);
-            RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+            RoundedCorners options1 = new RoundedCorners(30);
+            RequestOptions options2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
+            RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
             holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "PVZBT盒子");
                 intent.putExtra("channelType", App.CHANNEL);
-                intent.putExtra("app_privacy", App.PRIVACY);
+                intent.putExtra("app_privacy", App.APP_PRIVACY);
                 startActivity(intent);
             }
 

@@ -11,10 +11,10 @@ import com.brisaria.data.dao.DatabaseManager;
 import com.brisaria.data.databinding.ActivityGameDataMoreBinding;
 import com.brisaria.data.entitys.GameDataEntity;
 import com.brisaria.data.ui.adapter.GameDataAdapter2;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.zwsjda.vtbi.R;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows entries from one fixed query; the "type" extra only picks the header title and image.
  */
-public class GameDataMoreActivity extends BaseActivity<ActivityGameDataMoreBinding, ILil_2> {
+public class GameDataMoreActivity extends BaseActivity<ActivityGameDataMoreBinding, BasePresenter> {
 
 
     private List<GameDataEntity> listAda;
@@ -41,10 +41,10 @@ public class GameDataMoreActivity extends BaseActivity<ActivityGameDataMoreBindi
         // The adapter is created in initView, so this relies on initView having run before
         // bindEvent.
         binding.ivBack.setOnClickListener(this);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<GameDataEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<GameDataEntity>() {
 
             @Override
-            public void IL1Iii(View itemView, int position, GameDataEntity item) {
+            public void onItemClick(View itemView, int position, GameDataEntity item) {
                 // Item taps open GameDataShowActivity02, not GameDataShowActivity.
                 GameDataShowActivity02.start(mContext,item);
             }
@@ -68,13 +68,13 @@ public class GameDataMoreActivity extends BaseActivity<ActivityGameDataMoreBindi
         }
         listAda=new ArrayList<>();
         // The query key stays the same whatever "type" holds, so every title shows the same rows.
-        List<GameDataEntity> list=DatabaseManager.getInstance(mContext).getGameDataDao().I1I("GAME_TYPE_03");
+        List<GameDataEntity> list=DatabaseManager.getInstance(mContext).getGameDataDao().queryAllByType("GAME_TYPE_03");
         listAda.addAll(list);
         adapter=new GameDataAdapter2(mContext,listAda,R.layout.item_game_data_02);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         binding.recycler.setAdapter(adapter);
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     @Override

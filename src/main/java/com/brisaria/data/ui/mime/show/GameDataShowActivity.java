@@ -12,15 +12,15 @@ import com.brisaria.data.databinding.ActivityGameDataShowBinding;
 import com.brisaria.data.entitys.ContentBean;
 import com.brisaria.data.entitys.GameDataEntity;
 import com.brisaria.data.ui.adapter.MessageAdapter;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.zwsjda.vtbi.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameDataShowActivity extends WrapperBaseActivity<ActivityGameDataShowBinding, ILil_2> {
+public class GameDataShowActivity extends WrapperBaseActivity<ActivityGameDataShowBinding, BasePresenter> {
 
     private List<ContentBean> list;
     private MessageAdapter adapter;
@@ -48,7 +48,7 @@ public class GameDataShowActivity extends WrapperBaseActivity<ActivityGameDataSh
 
             // With no URL, no load starts and ivBg keeps whatever the layout gives it.
             if (entity.getImgUrl()!=null){
-                com.bumptech.glide.ILil_2.iIlLiL(mContext).LlLI1(entity.getImgUrl()).LiL1(binding.ivBg);
+                com.bumptech.glide.Glide.with(mContext).load(entity.getImgUrl()).into(binding.ivBg);
             }
             list=new ArrayList<>();
             // Null content leaves ry with no adapter or layout manager, so the list area stays
@@ -64,7 +64,7 @@ public class GameDataShowActivity extends WrapperBaseActivity<ActivityGameDataSh
 
         }
 
-        I1I_2.I丨L().lIi丨I(this,binding.container5);
+        AdManager.getInstance().showBanner(this,binding.container5);
     }
 
     @Override

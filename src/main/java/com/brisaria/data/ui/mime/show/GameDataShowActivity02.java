@@ -12,15 +12,15 @@ import com.brisaria.data.databinding.ActivityGameDataShow02Binding;
 import com.brisaria.data.entitys.ContentBean;
 import com.brisaria.data.entitys.GameDataEntity;
 import com.brisaria.data.ui.adapter.MessageAdapter;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.zwsjda.vtbi.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameDataShowActivity02 extends WrapperBaseActivity<ActivityGameDataShow02Binding, ILil_2> {
+public class GameDataShowActivity02 extends WrapperBaseActivity<ActivityGameDataShow02Binding, BasePresenter> {
 
     private List<ContentBean> list;
     private MessageAdapter adapter;
@@ -52,7 +52,7 @@ public class GameDataShowActivity02 extends WrapperBaseActivity<ActivityGameData
 
             // With no URL, no load starts and ivBg keeps whatever the layout gives it.
             if (entity.getImgUrl()!=null){
-                com.bumptech.glide.ILil_2.iIlLiL(mContext).LlLI1(entity.getImgUrl()).LiL1(binding.ivBg);
+                com.bumptech.glide.Glide.with(mContext).load(entity.getImgUrl()).into(binding.ivBg);
             }
             list=new ArrayList<>();
             // Null content leaves ry with no adapter or layout manager, so the list shows nothing.
@@ -66,8 +66,8 @@ public class GameDataShowActivity02 extends WrapperBaseActivity<ActivityGameData
             }
 
         }
-        I1I_2.I丨L().Ll丨1(this,binding.container);
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showNative(this,binding.container);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     @Override

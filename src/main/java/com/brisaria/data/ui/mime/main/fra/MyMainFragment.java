@@ -58,7 +58,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         switch (view.getId()) {
             case R.id.ll_mine_tiaokuan:
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.ShowType.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
                 intent.putExtra("replayCompanyName", "Example Studio");
                 intent.putExtra("replayAppName", "PVZBT\u76d2\u5b50");
                 startActivity(intent);
@@ -74,7 +74,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 // Unlike the agreement page, the privacy page also gets the channel and privacy
                 // values from App.
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.ShowType.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 intent.putExtra("replayCompanyName", "Example Studio");
                 intent.putExtra("replayAppName", "PVZBT\u76d2\u5b50");
                 intent.putExtra("channelType", App.CHANNEL);

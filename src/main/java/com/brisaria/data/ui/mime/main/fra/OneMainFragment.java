@@ -112,7 +112,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         // The presenter must exist before the else branch below calls requestWallpaperUrls.
         createPresenter(new MainPresenter(this));
         // Use the stored data if present, otherwise let the presenter fetch it
-        if (DatabaseManager.getInstance(mContext).getGameDataDao().countByType("GAME_TYPE_03") > 0){
+        if (DatabaseManager.getInstance(mContext).getGameDataDao().getCountByType("GAME_TYPE_03") > 0){
             showData();
         }else{
             presenter.requestWallpaperUrls();
