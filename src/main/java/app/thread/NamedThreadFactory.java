@@ -2,8 +2,6 @@ package app.thread;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.n.im.g;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,7 +37,7 @@ public class NamedThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable task) {
         //新建一个线程来执行任务。
-        Thread thread = new g(group, task, namePrefix + threadNumber.getAndIncrement(), 0L);
+        Thread thread = new Thread(group, task, namePrefix + threadNumber.getAndIncrement(), 0L);
         if (thread.isDaemon())
             //设置为非后台线程;当JVM线程只剩下后台线程时，JVM线程会退出;
             thread.setDaemon(false);

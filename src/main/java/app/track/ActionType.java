@@ -1,0 +1,5 @@
+package app.track;
+
+public enum ActionType {
+    CLICK
+}

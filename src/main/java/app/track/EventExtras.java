@@ -1,0 +1,5 @@
+package app.track;
+
+public enum EventExtras {
+    NO_VALUE
+}
