@@ -1,0 +1,5 @@
+package app.core.rules.script.expr.token;
+
+public enum MethodKind implements TokenKind {
+    METHOD
+}

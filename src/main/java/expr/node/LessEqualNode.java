@@ -1,0 +1,20 @@
+package expr.node;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.rules.script.expr.token.Operator;
+
+public class LessEqualNode extends BinaryNode {
+
+    public LessEqualNode() {
+        super(Operator.LT_EQ);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> context) {
+        Integer c = compare(context);
+        return c == null ? null : c <= 0;
+    }
+}

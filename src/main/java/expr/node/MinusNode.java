@@ -1,0 +1,19 @@
+package expr.node;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.rules.script.expr.token.Operator;
+
+public class MinusNode extends BinaryNode {
+
+    public MinusNode() {
+        super(Operator.MINUS);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> context) {
+        return arithmetic(context, (a, b) -> a - b, (a, b) -> a - b);
+    }
+}

@@ -1,0 +1,19 @@
+package expr.node;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.rules.script.expr.token.Operator;
+
+public class MultiplyNode extends BinaryNode {
+
+    public MultiplyNode() {
+        super(Operator.MULTI);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> context) {
+        return arithmetic(context, (a, b) -> a * b, (a, b) -> a * b);
+    }
+}
