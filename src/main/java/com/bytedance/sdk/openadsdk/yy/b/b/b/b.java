@@ -20,7 +20,7 @@ public class b implements Bridge {
 
   public b(TTRewardVideoAd.RewardAdInteractionListener listener) {
     this.c = listener;
-    this.b = ValueBundle.EMPTY_VALUE_SET;
+    this.b = ValueBundle.EMPTY_SET;
   }
 
   // Hook invoked after every call; subclasses may override it.

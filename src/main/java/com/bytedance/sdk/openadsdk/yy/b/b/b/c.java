@@ -18,7 +18,7 @@ public class c implements Bridge {
 
   public c(TTRewardVideoAd.RewardAdPlayAgainController controller) {
     this.c = controller;
-    this.b = ValueBundle.EMPTY_VALUE_SET;
+    this.b = ValueBundle.EMPTY_SET;
   }
 
   // Hook invoked after every call; subclasses may override it.

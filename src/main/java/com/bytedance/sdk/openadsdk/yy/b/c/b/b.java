@@ -15,8 +15,8 @@ public class b {
   private final Bridge b_4;
 
   public b(Bridge bridge) {
-    // A null bridge is replaced by ValueBundle.DEFAULT_BRIDGE rather than stored as null.
-    this.b_4 = bridge == null ? ValueBundle.DEFAULT_BRIDGE : bridge;
+    // A null bridge is replaced by ValueBundle.BRIDGE rather than stored as null.
+    this.b_4 = bridge == null ? ValueBundle.BRIDGE : bridge;
   }
 
   // Reports that the ad was shown.
