@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.template.render.AnimationEvent;
-import dynamic.template.render.core.model.AnimationHost;
+import app.ui.dynamic.template.widget.AnimationHost;
 
 /**
  * Wraps a delegate handler. When isAnimationAvailable holds, animations go out through an event
@@ -169,7 +169,7 @@ public class AnimationDispatcher implements AnimationHandler {
         com.bytedance.sdk.component.ou.g.g linker = com.bytedance.sdk.component.ou.g.c.INSTANCE.b(v.im());
         // Only the first start event and the first end event are used. Each lookup gets a fresh
         // empty map.
-        List<b> startEvents = linker.b(event, host.getTemplateData(), new HashMap());
+        List<b> startEvents = linker.b(event, host.getData(), new HashMap());
         builder.setEventJson(eventJson);
         if (!startEvents.isEmpty()) {
             b mb = startEvents.get(0);
@@ -181,7 +181,7 @@ public class AnimationDispatcher implements AnimationHandler {
             startState.setHost(host);
             builder.setStartState(startState);
         }
-        List<b> endEvents = linker.c(event, host.getTemplateData(), new HashMap());
+        List<b> endEvents = linker.c(event, host.getData(), new HashMap());
         if (!endEvents.isEmpty()) {
             b mb = endEvents.get(0);
             if (mb == null) return builder;

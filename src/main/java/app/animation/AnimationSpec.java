@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dynamic.template.render.core.parser.TemplateParser;
-import dynamic.template.render.core.model.AnimationHost;
+import app.ui.dynamic.template.parser.TemplateParser;
+import app.ui.dynamic.template.widget.AnimationHost;
 import dynamic.template.render.core.util.ColorParser;
 import dynamic.template.render.core.util.DimensionUtils;
 import dynamic.template.render.core.util.JsonMerger;
@@ -230,7 +230,7 @@ public class AnimationSpec {
             if(TextUtils.equals(model.getType(),"backgroundColor")){
                 // Only valueTo is resolved against template data; valueFrom is parsed as a literal
                 // color.
-                String valueToStr =TemplateParser.parseTemplate(json.optString("valueTo"), host.getTemplateData());
+                String valueToStr =TemplateParser.parse(json.optString("valueTo"), host.getData());
                 int startColor =ColorParser.parseColor(json.optString("valueFrom"));
                 int endColor = ColorParser.parseColor(valueToStr);
                     model.setValueFrom(startColor);
@@ -257,7 +257,7 @@ public class AnimationSpec {
             model.setInterpolator(json.optString("interpolator"));
             // startDelay may be a template and is resolved first; 0 is passed to TimeParser as the
             // fallback.
-            String startDelayStr = TemplateParser.parseTemplate(json.optString("startDelay"), host.getTemplateData());
+            String startDelayStr = TemplateParser.parse(json.optString("startDelay"), host.getData());
             Log.d("TAG", "createAnimationModel: ");
             model.setStartDelay(TimeParser.parseTime(startDelayStr, 0L));
             JSONArray jsonArray = json.optJSONArray("values");
@@ -308,7 +308,7 @@ public class AnimationSpec {
             }
         }
         spec.setDuration(json.optLong("duration", 0L));
-        String startDelayStr = TemplateParser.parseTemplate(json.optString("startDelay"), host.getTemplateData());
+        String startDelayStr = TemplateParser.parse(json.optString("startDelay"), host.getData());
         spec.setStartDelay(TimeParser.parseTime(startDelayStr, 0L));
         spec.setLoopMode(json.optString("loopMode"));
         JSONArray array = json.optJSONArray("animators");

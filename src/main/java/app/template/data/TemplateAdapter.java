@@ -4,17 +4,17 @@ import app.animation.AnimationHandler;
 import app.animation.ExposureTracker;
 import app.animation.ItemEventListener;
 import app.animation.TemplateEngine;
-import app.template.animation.TemplateSet;
-import app.template.ViewComponents.AnimationHost;
-import app.template.ViewComponents.ContainerComponent;
-import app.template.parse.TemplateParser;
+import app.animation.TemplateDocument;
+import app.ui.dynamic.template.widget.AnimationHost;
+import app.ui.dynamic.template.widget.ContainerComponent;
+import app.ui.dynamic.template.parser.TemplateParser;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ import org.json.JSONObject;
  * Builds item views from templates keyed by item type and binds each item's JSON into that view's
  * node tree.
  */
-public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
-    private Map<Integer, TemplateSet.ItemTemplate> templates;
+public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Map<Integer, TemplateDocument.ItemTemplate> templates;
     private List<AdItem> items;
     private Context context;
     private AdapterHost host;
@@ -41,7 +41,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
     private boolean firstBind = true;
 
     public interface OnItemBindListener {
-        void onItemBind(RecyclerView.xc holder, int position);
+        void onItemBind(RecyclerView.ViewHolder holder, int position);
     }
 
     public TemplateAdapter(Context context) {
@@ -83,10 +83,10 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
             return;
         }
         if (node instanceof ContainerComponent) {
-            node.setExposureTracker(exposureTracker);
+            node.setTracker(exposureTracker);
             node.setAnimationHandler(animationHandler);
             node.setBound(true);
-            node.notifyChanged();
+            node.commit();
             List<AnimationHost> children = ((ContainerComponent) node).getChildren();
             if (children != null && children.size() > 0) {
                 Iterator<AnimationHost> iterChild = children.iterator();
@@ -107,9 +107,9 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
                 String key = iter.next();
                 // The container's value listener, if any, is told about each resolved key and
                 // value.
-                String value = TemplateParser.resolve(nodeData.optString(key), data);
-                node.setValue(key, value);
-                node.setExposureTracker(exposureTracker);
+                String value = TemplateParser.parse(nodeData.optString(key), data);
+                node.setAttribute(key, value);
+                node.setTracker(exposureTracker);
                 node.setAnimationHandler(animationHandler);
                 if (valueListener != null) {
                     valueListener.onValueChanged(context, key, value);
@@ -117,7 +117,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
             }
 
             node.setBound(true);
-            node.notifyChanged();
+            node.commit();
         }
     }
 
@@ -142,20 +142,20 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // Items stay null until addItems runs, so this throws if nothing was added yet.
         return items.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getType();
     }
 
     @Override
-    public RecyclerView.xc b(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // The item type picks the template, so setTemplates must be called first.
-        TemplateSet.ItemTemplate template = templates.get(type);
+        TemplateDocument.ItemTemplate template = templates.get(type);
         TemplateEngine engine = new TemplateEngine(context);
         AnimationHost<View> viewNode = engine.createView(template);
         engine.applyBindings(viewNode);
@@ -173,7 +173,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public void b(RecyclerView.xc vh, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         if (vh == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public void b(RecyclerView.xc vh, int i, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i, List<Object> payloads) {
         // a payload matching the key goes to the bind listener instead of a full rebind
         if (payloads != null && !payloads.isEmpty()) {
             // Each matching payload calls the bind listener once, so duplicates cause repeated
@@ -219,7 +219,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
             }
         } else {
             // A null or empty payload list means a full bind.
-            b(vh, i);
+            onBindViewHolder(vh, i);
         }
     }
 
@@ -235,7 +235,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
      * An inner class, so show and hide reach whatever event listener the adapter holds at call
      * time.
      */
-    public class ViewHolderImpl extends RecyclerView.xc implements ViewActions {
+    public class ViewHolderImpl extends RecyclerView.ViewHolder implements ViewActions {
         AnimationHost animationHost;
         TemplateEngine engine;
 
@@ -277,7 +277,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     //placeholder view, used when no view could be created for a template
-    public class PlaceholderViewHolder extends RecyclerView.xc {
+    public class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
         public PlaceholderViewHolder(View itemView) {
             super(itemView);
@@ -303,7 +303,7 @@ public class TemplateAdapter extends RecyclerView.b<RecyclerView.xc> {
         this.itemEventListener = itemEventListener;
     }
 
-    public void setTemplates(Map<Integer, TemplateSet.ItemTemplate> templates) {
+    public void setTemplates(Map<Integer, TemplateDocument.ItemTemplate> templates) {
         this.templates = templates;
     }
 }

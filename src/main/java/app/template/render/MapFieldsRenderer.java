@@ -1,6 +1,6 @@
 package app.template.render;
 
-import app.template.ViewComponents.AnimationHost;
+import app.ui.dynamic.template.widget.AnimationHost;
 
 import android.text.TextUtils;
 
@@ -25,12 +25,12 @@ public class MapFieldsRenderer extends BaseRenderer {
         while (keys.hasNext()) {
             String key = keys.next();
             if (!TextUtils.isEmpty(key) && !TextUtils.equals(key, "id")) {
-                node.setValue(key, values.get(key));
+                node.setAttribute(key, values.get(key));
 
             }
         }
 
-        node.notifyChanged();
+        node.commit();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.animation;
+
+/** Told about an animation's progress by whoever runs it. */
+public interface AnimationCallback {
+}

@@ -1,0 +1,5 @@
+package app.animation;
+
+/** What an animation acts on. */
+public interface AnimationTarget {
+}

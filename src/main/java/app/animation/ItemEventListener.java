@@ -1,0 +1,5 @@
+package app.animation;
+
+/** Hears the events of template nodes. */
+public interface ItemEventListener {
+}
