@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -16,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.template.render.AnimationEvent;
 import app.ui.dynamic.template.widget.AnimationHost;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnimationDispatcherTest {
     private final List<AnimationState> received = new ArrayList<>();
     private final AnimationDispatcher dispatcher = new AnimationDispatcher(new AnimationHandler() {

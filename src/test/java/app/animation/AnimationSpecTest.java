@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
 
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config;
 import app.ui.dynamic.template.widget.AnimationHost;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "xhdpi")
+@Config(qualifiers = "xhdpi")
 public class AnimationSpecTest {
 
     @Test

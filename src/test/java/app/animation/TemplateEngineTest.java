@@ -3,7 +3,6 @@ package app.animation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.ui.dynamic.template.widget.AnimationHost;
 import app.ui.dynamic.template.widget.ContainerComponent;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TemplateEngineTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -15,11 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the app's own App is not built here
 public class DeviceIdTaskTest {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SharedPreferences prefs;

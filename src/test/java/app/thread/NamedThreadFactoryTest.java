@@ -5,10 +5,8 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the app's own App is not built here
 public class NamedThreadFactoryTest {
     private final Runnable task = () -> { };
 

@@ -2,8 +2,6 @@ package app.value;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
-
 import app.sdk.core.device.result.ApiResult;
 import com.bykv.vk.openvk.api.proto.Result;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -13,10 +11,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ValueBundleTest {
 
   private final ValueSet base = ValueBundle.create().putInt(2, 20).putInt(3, 30).putBoolean(4, true).build();

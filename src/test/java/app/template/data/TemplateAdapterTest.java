@@ -2,7 +2,6 @@ package app.template.data;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.animation.TemplateDocument;
 import app.ui.dynamic.template.widget.AnimationHost;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TemplateAdapterTest {
 
     private static JSONObject json(String s) throws Exception {

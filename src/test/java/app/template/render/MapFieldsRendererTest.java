@@ -2,7 +2,6 @@ package app.template.render;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.animation.TemplateEngine;
 import app.ui.dynamic.template.widget.AnimationHost;
 import app.ui.dynamic.template.widget.ContainerComponent;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MapFieldsRendererTest {
 
     private static RenderEvents.AnimationEventInfo info(String... pairs) {

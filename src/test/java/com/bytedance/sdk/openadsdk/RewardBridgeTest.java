@@ -2,8 +2,6 @@ package com.bytedance.sdk.openadsdk;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
-
 import android.os.Bundle;
 
 import app.value.ValueBundle;
@@ -16,10 +14,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RewardBridgeTest {
 
   private final List<Object> got = new ArrayList<>();
