@@ -1,0 +1,160 @@
+package com.brisaria.data.ui.mime.main;
+
+import static com.brisaria.data.ui.mime.main.AppRun.open;
+import static com.brisaria.data.ui.mime.main.AppRun.page;
+import static com.brisaria.data.ui.mime.main.AppRun.row;
+import static com.brisaria.data.ui.mime.main.AppRun.settle;
+import static com.brisaria.data.ui.mime.main.AppRun.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisaria.data.ui.mime.show.GameDataMoreActivity;
+import com.brisaria.data.ui.mime.show.GameDataShowActivity;
+import com.brisaria.data.ui.mime.show.GameDataShowActivity02;
+import com.viterbi.common.baseUi.AboutActivity;
+import com.viterbi.common.baseUi.FeedbackActivity;
+import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.zwsjda.vtbi.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.start(Paths.get("stubs/content"));
+        main = AppRun.main();
+        settle(100, AppRun::stored);
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppRun.stop();
+    }
+
+    private static RecyclerView list(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    private static boolean loaded(View view, int id) throws InterruptedException {
+        ImageView image = view.findViewById(id);
+        settle(50, () -> image.getDrawable() != null);
+        return image.getDrawable() != null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppRun.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void homeShowsBothListsAndItsMoreLinksOpenTheGameList() throws Exception {
+        View home = page(main, 0);
+        for (int id : new int[] {R.id.recycler, R.id.recycler02}) {
+            assertEquals(2, list(home, id).getAdapter().getItemCount());
+            assertEquals("无尽模式通关思路", text(row(list(home, id), 1), R.id.tv_01));
+            assertEquals("先稳经济，再补火力。", text(row(list(home, id), 1), R.id.tv_02));
+        }
+        assertTrue(loaded(row(list(home, R.id.recycler), 0), R.id.iv_01));
+
+        home.findViewById(R.id.tv_more).performClick();
+        GameDataMoreActivity more = open(main, GameDataMoreActivity.class);
+        assertEquals("植物大战僵尸", text(more.getWindow().getDecorView(), R.id.tv_01));
+        ImageView header = more.findViewById(R.id.iv_01);
+        assertEquals(R.mipmap.ic_14, shadowOf(header.getDrawable()).getCreatedFromResId());
+        assertEquals(5, list(more.getWindow().getDecorView(), R.id.recycler).getAdapter().getItemCount());
+        more.findViewById(R.id.iv_back).performClick();
+        assertTrue(more.isFinishing());
+
+        home.findViewById(R.id.tv_more_02).performClick();
+        more = open(main, GameDataMoreActivity.class);
+        assertEquals("大僵尸", text(more.getWindow().getDecorView(), R.id.tv_01));
+        header = more.findViewById(R.id.iv_01);
+        assertEquals(R.mipmap.ic_15, shadowOf(header.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void gridsShowThreeGamesPerRowWithImageTitleAndFirstText() throws Exception {
+        RecyclerView guides = list(page(main, 1), R.id.recycler);
+        assertEquals(3, ((GridLayoutManager) guides.getLayoutManager()).getSpanCount());
+        assertEquals(4, guides.getAdapter().getItemCount());
+        // an image block and an empty text come before the first text shown
+        assertEquals("豌豆射手搭配", text(row(guides, 1), R.id.tv_name));
+        assertEquals("豌豆射手是最基础的攻击植物。", text(row(guides, 1), R.id.tv_02));
+        assertTrue(loaded(row(guides, 1), R.id.iv_img));
+        RecyclerView zombies = list(page(main, 2), R.id.recycler);
+        assertEquals(3, zombies.getAdapter().getItemCount());
+        assertEquals("头戴路障，比普通僵尸更耐打。", text(row(zombies, 1), R.id.tv_02));
+    }
+
+    @Test
+    public void tappingAGameOpensItsDetailWithTitleImageAndBlocks() throws Exception {
+        row(list(page(main, 1), R.id.recycler), 0).performClick();
+        GameDataShowActivity detail = open(main, GameDataShowActivity.class);
+        assertTrue(texts(detail).contains("向日葵种植攻略"));
+        assertTrue(loaded(detail.getWindow().getDecorView(), R.id.iv_bg));
+        RecyclerView blocks = detail.findViewById(R.id.ry);
+        assertEquals("\u3000\u3000向日葵每隔一段时间产出阳光。开局先种两排向日葵。", text(row(blocks, 0), R.id.tv_item_msg));
+        assertEquals(View.GONE, row(blocks, 1).findViewById(R.id.tv_item_msg).getVisibility());
+        assertTrue(loaded(row(blocks, 1), R.id.iv_item_msg));
+
+        row(list(page(main, 0), R.id.recycler), 1).performClick();
+        assertTrue(texts(open(main, GameDataShowActivity02.class)).contains("无尽模式通关思路"));
+        page(main, 0).findViewById(R.id.tv_more).performClick();
+        GameDataMoreActivity more = open(main, GameDataMoreActivity.class);
+        row(list(more.getWindow().getDecorView(), R.id.recycler), 2).performClick();
+        GameDataShowActivity02 last = open(more, GameDataShowActivity02.class);
+        assertTrue(texts(last).contains("泳池关卡布阵"));
+        assertEquals(1, ((RecyclerView) last.findViewById(R.id.ry)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aGameWithoutContentHasNoSummaryAndAnEmptyDetail() throws Exception {
+        View row = row(list(page(main, 1), R.id.recycler), 3);
+        assertEquals("", text(row, R.id.tv_02));
+        row.performClick();
+        GameDataShowActivity detail = open(main, GameDataShowActivity.class);
+        assertTrue(texts(detail).contains("寒冰射手"));
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.ry)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsKeepTheAdsSwitchAcrossARestartAndOpenTheirPages() throws Exception {
+        CompoundButton ads = page(main, 3).findViewById(R.id.st_gxh);
+        assertTrue(ads.isChecked());
+        ads.performClick();
+        CompoundButton again = page(AppRun.main(), 3).findViewById(R.id.st_gxh);
+        assertFalse(again.isChecked());
+
+        View my = page(main, 3);
+        my.findViewById(R.id.ll_mine_tiaokuan).performClick();
+        assertTrue(texts(open(main, UserPrivacyOrAgreementActivity.class)).contains("《PVZBT盒子》用户协议\nExample Studio"));
+        my.findViewById(R.id.ll_mine_yinsi).performClick();
+        assertEquals("official", open(main, UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("channelType"));
+        my.findViewById(R.id.ll_mine_message).performClick();
+        assertNotNull(open(main, FeedbackActivity.class));
+        my.findViewById(R.id.ll_mine_about_us).performClick();
+        assertNotNull(open(main, AboutActivity.class));
+    }
+}
