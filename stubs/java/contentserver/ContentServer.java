@@ -63,8 +63,8 @@ public class ContentServer {
 
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        Path file = dir.resolve(name).normalize();
-        if (name.contains("/") || !Files.isRegularFile(file)) {
+        Path file = dir.resolve(name);
+        if (!Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, name.endsWith(".json") ? "application/json" : "image/png", Files.readAllBytes(file));
