@@ -73,10 +73,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         view.setTag(this);
     }
 
-    public static ViewDataBinding getBinding(View root) {
-        return root.getTag() instanceof ViewDataBinding ? (ViewDataBinding) root.getTag() : null;
-    }
-
     @Override
     public View getRoot() {
         return mRoot;
