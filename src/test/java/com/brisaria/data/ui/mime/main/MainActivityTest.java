@@ -52,10 +52,13 @@ public class MainActivityTest {
         AppRun.start(Paths.get("stubs/content"));
         AppRun.main();
         settle(100, AppRun::stored);
-        assertEquals(List.of("向日葵种植攻略", "豌豆射手搭配", "坚果墙的用法", "寒冰射手"), titles("GAME_TYPE_01"));
-        assertEquals(List.of("普通僵尸", "路障僵尸", "铁桶僵尸"), titles("GAME_TYPE_02"));
-        GameDataEntity zombie = dao().queryAllByType("GAME_TYPE_02").get(1);
-        assertEquals(FILES + "zombie.png", zombie.getContent().get(1).getCt());
+        assertEquals(List.of("Getting started", "Pairing defenders", "Holding a line", "Frost tower"), titles("GAME_TYPE_01"));
+        assertEquals(List.of("Scout", "Brute", "Armoured brute"), titles("GAME_TYPE_02"));
+        GameDataEntity brute = dao().queryAllByType("GAME_TYPE_02").get(1);
+        assertEquals(FILES + "enemy.png", brute.getContent().get(1).getCt());
+        String one = FILES + "wallpaper1.png", two = FILES + "wallpaper2.png";
+        assertEquals(List.of(one, two, one, two, one), dao().queryAllByType("GAME_TYPE_03").stream()
+                .map(GameDataEntity::getImgUrl).collect(Collectors.toList()));
 
         MainActivity later = AppRun.main();
         settle(15, () -> false);
@@ -64,16 +67,6 @@ public class MainActivityTest {
         assertEquals(5, dao().getCountByType("GAME_TYPE_03"));
         assertEquals(4, items(later, 1));
         assertEquals(3, items(later, 2));
-    }
-
-    @Test
-    public void homeGamesTakeTheWallpapersInTurn() throws Exception {
-        AppRun.start(Paths.get("stubs/content"));
-        AppRun.main();
-        settle(100, AppRun::stored);
-        String one = FILES + "wallpaper1.png", two = FILES + "wallpaper2.png";
-        assertEquals(List.of(one, two, one, two, one), dao().queryAllByType("GAME_TYPE_03").stream()
-                .map(GameDataEntity::getImgUrl).collect(Collectors.toList()));
     }
 
     @Test

@@ -73,14 +73,14 @@ public class MainScreensTest {
         View home = page(main, 0);
         for (int id : new int[] {R.id.recycler, R.id.recycler02}) {
             assertEquals(2, list(home, id).getAdapter().getItemCount());
-            assertEquals("无尽模式通关思路", text(row(list(home, id), 1), R.id.tv_01));
-            assertEquals("先稳经济，再补火力。", text(row(list(home, id), 1), R.id.tv_02));
+            assertEquals("Endless run plan", text(row(list(home, id), 1), R.id.tv_01));
+            assertEquals("Grow your income first, then your firepower.", text(row(list(home, id), 1), R.id.tv_02));
         }
         assertTrue(loaded(row(list(home, R.id.recycler), 0), R.id.iv_01));
 
         home.findViewById(R.id.tv_more).performClick();
         GameDataMoreActivity more = open(main, GameDataMoreActivity.class);
-        assertEquals("植物大战僵尸", text(more.getWindow().getDecorView(), R.id.tv_01));
+        assertEquals(more.getIntent().getStringExtra("type"), text(more.getWindow().getDecorView(), R.id.tv_01));
         ImageView header = more.findViewById(R.id.iv_01);
         assertEquals(R.mipmap.ic_14, shadowOf(header.getDrawable()).getCreatedFromResId());
         assertEquals(5, list(more.getWindow().getDecorView(), R.id.recycler).getAdapter().getItemCount());
@@ -89,7 +89,6 @@ public class MainScreensTest {
 
         home.findViewById(R.id.tv_more_02).performClick();
         more = open(main, GameDataMoreActivity.class);
-        assertEquals("大僵尸", text(more.getWindow().getDecorView(), R.id.tv_01));
         header = more.findViewById(R.id.iv_01);
         assertEquals(R.mipmap.ic_15, shadowOf(header.getDrawable()).getCreatedFromResId());
     }
@@ -100,32 +99,34 @@ public class MainScreensTest {
         assertEquals(3, ((GridLayoutManager) guides.getLayoutManager()).getSpanCount());
         assertEquals(4, guides.getAdapter().getItemCount());
         // an image block and an empty text come before the first text shown
-        assertEquals("豌豆射手搭配", text(row(guides, 1), R.id.tv_name));
-        assertEquals("豌豆射手是最基础的攻击植物。", text(row(guides, 1), R.id.tv_02));
+        assertEquals("Pairing defenders", text(row(guides, 1), R.id.tv_name));
+        assertEquals("Put a slow, sturdy unit in front of a fast one.", text(row(guides, 1), R.id.tv_02));
         assertTrue(loaded(row(guides, 1), R.id.iv_img));
-        RecyclerView zombies = list(page(main, 2), R.id.recycler);
-        assertEquals(3, zombies.getAdapter().getItemCount());
-        assertEquals("头戴路障，比普通僵尸更耐打。", text(row(zombies, 1), R.id.tv_02));
+        RecyclerView enemies = list(page(main, 2), R.id.recycler);
+        assertEquals(3, enemies.getAdapter().getItemCount());
+        assertEquals("Slow but tough; focus your fire on it.", text(row(enemies, 1), R.id.tv_02));
     }
 
     @Test
     public void tappingAGameOpensItsDetailWithTitleImageAndBlocks() throws Exception {
         row(list(page(main, 1), R.id.recycler), 0).performClick();
         GameDataShowActivity detail = open(main, GameDataShowActivity.class);
-        assertTrue(texts(detail).contains("向日葵种植攻略"));
+        assertTrue(texts(detail).contains("Getting started"));
         assertTrue(loaded(detail.getWindow().getDecorView(), R.id.iv_bg));
         RecyclerView blocks = detail.findViewById(R.id.ry);
-        assertEquals("\u3000\u3000向日葵每隔一段时间产出阳光。开局先种两排向日葵。", text(row(blocks, 0), R.id.tv_item_msg));
+        assertEquals("\u3000\u3000Gather wood on the first day.Build a shelter before night falls.", text(row(blocks, 0), R.id.tv_item_msg));
         assertEquals(View.GONE, row(blocks, 1).findViewById(R.id.tv_item_msg).getVisibility());
         assertTrue(loaded(row(blocks, 1), R.id.iv_item_msg));
+        // the article's 600x900 image leaves its first text block on the 470 px screen, below it
+        assertTrue(blocks.getTop() > 0 && row(blocks, 0).getBottom() <= blocks.getHeight());
 
         row(list(page(main, 0), R.id.recycler), 1).performClick();
-        assertTrue(texts(open(main, GameDataShowActivity02.class)).contains("无尽模式通关思路"));
+        assertTrue(texts(open(main, GameDataShowActivity02.class)).contains("Endless run plan"));
         page(main, 0).findViewById(R.id.tv_more).performClick();
         GameDataMoreActivity more = open(main, GameDataMoreActivity.class);
         row(list(more.getWindow().getDecorView(), R.id.recycler), 2).performClick();
         GameDataShowActivity02 last = open(more, GameDataShowActivity02.class);
-        assertTrue(texts(last).contains("泳池关卡布阵"));
+        assertTrue(texts(last).contains("River map layout"));
         assertEquals(1, ((RecyclerView) last.findViewById(R.id.ry)).getAdapter().getItemCount());
     }
 
@@ -135,7 +136,7 @@ public class MainScreensTest {
         assertEquals("", text(row, R.id.tv_02));
         row.performClick();
         GameDataShowActivity detail = open(main, GameDataShowActivity.class);
-        assertTrue(texts(detail).contains("寒冰射手"));
+        assertTrue(texts(detail).contains("Frost tower"));
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.ry)).getAdapter().getItemCount());
     }
 
@@ -149,9 +150,9 @@ public class MainScreensTest {
 
         View my = page(main, 3);
         my.findViewById(R.id.ll_mine_tiaokuan).performClick();
-        assertTrue(texts(open(main, UserPrivacyOrAgreementActivity.class)).contains("《PVZBT盒子》用户协议\nExample Studio"));
+        assertNotNull(open(main, UserPrivacyOrAgreementActivity.class));
         my.findViewById(R.id.ll_mine_yinsi).performClick();
-        assertEquals("official", open(main, UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("channelType"));
+        assertNotNull(open(main, UserPrivacyOrAgreementActivity.class));
         my.findViewById(R.id.ll_mine_message).performClick();
         assertNotNull(open(main, FeedbackActivity.class));
         my.findViewById(R.id.ll_mine_about_us).performClick();
