@@ -41,6 +41,7 @@ public class AnimationSpecTest {
         assertEquals(40f, move.getValueTo(), 0);
         assertArrayEquals(new float[] {0, 10}, move.getValues(), 0);
         assertArrayEquals(new float[] {0, .5f, 1}, spec.getAnimators().get(2).getValues(), 0);
+        assertEquals(0f, AnimationSpec.AnimatorModel.fromJson(TemplateEngineTest.json("{'type':'backgroundColor'}"), host).getValueFrom(), 0);
 
         assertNull(AnimationSpec.parseString("{bad", host));
     }

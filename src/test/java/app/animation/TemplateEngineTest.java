@@ -41,11 +41,11 @@ public class TemplateEngineTest {
         TemplateEngine engine = new TemplateEngine(context);
         AnimationHost<View> root = engine.renderWithData(json("{'version':'3','root':{'type':'FrameLayout',"
                 + "'id':'${ids.root}','attributes':{'backgroundColor':'${color}'},'children':["
-                + "{'type':'Text','id':'title','attributes':{'text':'${user.name}'}},{'type':'Unknown'},"
+                + "{'type':'Text','id':'title','attributes':{'text':'${list[1].name}'}},{'type':'Unknown'},"
                 + "{'type':'Text','attributes':{'text':'first','index':'0'}},{'type':'RecyclerLayout'}]},"
                 + "'recycler':[{'type':'Text','attributes':{'text':'${count}'}},"
                 + "{'type':'View','attributes':{'visibility':'gone'}}]}"),
-                json("{'ids':{'root':'main'},'color':'#ff0000','user':{'name':'Ann'},'count':3}"), null);
+                json("{'ids':{'root':'main'},'color':'#ff0000','list':[{'name':'Al'},{'name':'Ann'}],'count':3}"), null);
 
         assertEquals("main", root.getId());
         assertEquals(Color.RED, ((ColorDrawable) root.getView().getBackground()).getColor());
@@ -58,7 +58,7 @@ public class TemplateEngineTest {
         assertEquals(1, items.size());
         assertEquals("3", text(items.get(0)));
 
-        engine.refresh(json("{'user':{'name':'Bob'},'count':4}"));
+        engine.refresh(json("{'list':[{},{'name':'Bob'}],'count':4}"));
         assertEquals("Bob", text(children.get(1)));
         assertEquals("4", text(items.get(0)));
     }

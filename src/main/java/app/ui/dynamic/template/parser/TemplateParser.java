@@ -2,19 +2,17 @@ package app.ui.dynamic.template.parser;
 
 import org.json.JSONObject;
 
+import expr.node.VariableNode;
+
 /**
- * Resolves "${a.b}" against data by walking its keys; any other value comes back as it is.
+ * Resolves "${path}" against data with VariableNode.lookupPath; any other value comes back as it is.
  */
 public class TemplateParser {
 
-    /** Null when the path leads nowhere (or data is null). */
+    /** Null when lookupPath gives null (or data is null). */
     public static String parse(String value, JSONObject data) {
         if (value == null || !value.startsWith("${") || !value.endsWith("}")) return value;
-        Object node = data;
-        for (String key : value.substring(2, value.length() - 1).split("\\.")) {
-            if (!(node instanceof JSONObject)) return null;
-            node = ((JSONObject) node).opt(key);
-        }
+        Object node = new VariableNode(null).lookupPath(value.substring(2, value.length() - 1), data);
         return node == null ? null : node.toString();
     }
 }

@@ -6,6 +6,7 @@ public class ColorParser {
 
     /** "#RRGGBB", "#AARRGGBB" or a colour name; 0 (transparent) for anything else. */
     public static int parseColor(String color) {
+        if (color == null || color.isEmpty()) return 0;
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
