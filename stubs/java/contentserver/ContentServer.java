@@ -20,8 +20,6 @@ import java.nio.file.Path;
 
 public class ContentServer {
 
-    public static final int CODE_OK = 10000;
-    public static final int CODE_NO_DATA = 40004;
     private static final String ORIGIN = "http://content.example";
 
     private final HttpServer server;
@@ -54,9 +52,9 @@ public class ContentServer {
         String id = query != null && query.startsWith("dataId=") ? query.substring("dataId=".length()) : "";
         String body;
         if (!id.isEmpty() && Files.isRegularFile(dir.resolve(id + ".json"))) {
-            body = "{\"code\":" + CODE_OK + ",\"data\":\"" + ORIGIN + "/files/" + id + ".json\"}";
+            body = "{\"code\":10000,\"data\":\"" + ORIGIN + "/files/" + id + ".json\"}";
         } else {
-            body = "{\"code\":" + CODE_NO_DATA + ",\"data\":null,\"message\":\"no data for this id\"}";
+            body = "{\"code\":40004,\"data\":null}";
         }
         send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the app maker's base library (not served): a view as tall as the status bar. */
+/* Stand-in for the app maker's base library (not served): the status bar's spacer, a plain view here. */
 package com.viterbi.common.widget.view;
 
 import android.content.Context;
@@ -9,12 +9,5 @@ public class StatusBarView extends View {
 
     public StatusBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 }
