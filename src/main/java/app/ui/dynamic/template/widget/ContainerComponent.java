@@ -48,9 +48,9 @@ public class ContainerComponent<T extends ViewGroup> extends AnimationHost<T> {
         addChild(child, -1);
     }
 
-    /** Puts child at index, or at the end for an index outside the children. */
+    /** Puts child at index, or at the end for a negative index. */
     public void addChild(AnimationHost<View> child, int index) {
-        int at = index < 0 || index > children.size() ? children.size() : index;
+        int at = index < 0 ? children.size() : index;
         children.add(at, child);
         view.addView(child.getView(), at);
     }

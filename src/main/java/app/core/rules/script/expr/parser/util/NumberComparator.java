@@ -21,6 +21,6 @@ public class NumberComparator {
     }
 
     private static boolean isWhole(Number n) {
-        return n instanceof Integer || n instanceof Long || n instanceof Short || n instanceof Byte;
+        return n instanceof Integer || n instanceof Long;
     }
 }
