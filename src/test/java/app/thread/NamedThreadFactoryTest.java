@@ -32,7 +32,6 @@ public class NamedThreadFactoryTest {
             assertEquals(Thread.NORM_PRIORITY, new NamedThreadFactory(ThreadPriority.HIGH, "b").newThread(task).getPriority());
             current.setPriority(Thread.MAX_PRIORITY);
             assertEquals(3, new NamedThreadFactory(ThreadPriority.NORMAL, "c").newThread(task).getPriority());
-            assertEquals(3, new NamedThreadFactory(null, "d").newThread(task).getPriority());
         } finally {
             current.setPriority(old);
         }

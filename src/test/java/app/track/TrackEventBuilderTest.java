@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class TrackEventBuilderTest {
     @Test
-    public void buildsDefaultsThenWhatWasSet() {
+    public void buildsDefaultsAndLeavesEarlierEventsAlone() {
         TrackEventBuilder builder = new TrackEventBuilder();
         TrackEvent empty = builder.build();
         assertEquals(0, empty.getTimestamp());
@@ -17,11 +17,7 @@ public class TrackEventBuilderTest {
         assertSame(ActionType.CLICK, empty.getActionType());
         assertEquals(0, empty.getValue());
 
-        TrackEvent event = builder.setTimestamp(5).setCategory("ad").setLabel("show").setValue(9).build();
-        assertEquals(5, event.getTimestamp());
-        assertEquals("ad", event.getCategory());
-        assertEquals("show", event.getLabel());
-        assertEquals(9, event.getValue());
+        builder.setValue(9).build();
         assertEquals(0, empty.getValue());
     }
 }

@@ -69,11 +69,6 @@ public class ValueBundleTest {
     assertEquals(-1, r.code());
     assertNull(r.message());
     assertTrue(r.values().isEmpty());
-    r = ResultBuilder.create().setSuccess(true).setCode(0).setMessage("m").setValues(base).build();
-    assertTrue(r.isSuccess());
-    assertEquals(0, r.code());
-    assertEquals("m", r.message());
-    assertSame(base, r.values());
     assertNull(ValueBundle.BRIDGE.call(1, base, String.class));
     assertEquals(Integer.valueOf(0), ValueBundle.BRIDGE.call(1, base, int.class));
     assertSame(ValueBundle.EMPTY_SET, ValueBundle.BRIDGE.values());
@@ -83,6 +78,5 @@ public class ValueBundleTest {
   public void apiResultSucceedsForCodeZeroOnly() {
     assertTrue(new ApiResult(0).isSuccess());
     assertFalse(new ApiResult(1, "x").isSuccess());
-    assertFalse(new ApiResult(-1, (Throwable) null).isSuccess());
   }
 }

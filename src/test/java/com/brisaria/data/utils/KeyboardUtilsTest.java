@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.InputType;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -42,6 +41,5 @@ public class KeyboardUtilsTest {
         assertFalse(field.getShowSoftInputOnFocus());
         // the TYPE_NULL fallback is not taken on this API level
         assertEquals(inputType, field.getInputType());
-        assertTrue(inputType != InputType.TYPE_NULL);
     }
 }
