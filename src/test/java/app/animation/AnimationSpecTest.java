@@ -22,7 +22,7 @@ public class AnimationSpecTest {
     @Test
     public void parseStringReadsTimingLoopAndAnimators() throws Exception {
         AnimationHost<View> host = new AnimationHost<>(new View(RuntimeEnvironment.getApplication()));
-        host.setData(TemplateEngineTest.json("{'end':'#00ff00','delay':'2s'}"));
+        host.setData(TemplateEngineTest.json("{'end':'#00ff00','delay':'2000'}"));
         AnimationSpec spec = AnimationSpec.parseString(("{'ordering':'together','loop':'infinite','duration':300,"
                 + "'startDelay':'${delay}','animators':[{'type':'backgroundColor','valueFrom':'#ff0000',"
                 + "'valueTo':'${end}','loop':'2'},{'type':'translateX','valueFrom':10,'valueTo':20,'values':[0,5]},"

@@ -23,6 +23,5 @@ public class GridSpacesItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = column * spacing / spanCount;
         outRect.right = spacing - (column + 1) * spacing / spanCount;
         outRect.top = position >= spanCount ? spacing : 0;
-        outRect.bottom = 0;
     }
 }
