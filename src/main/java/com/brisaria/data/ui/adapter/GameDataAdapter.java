@@ -51,8 +51,10 @@ public class GameDataAdapter extends BaseRecylerAdapter<GameDataEntity> {
             }
         }
 
-        // tv_02 is written only when such a text block was found.
+        // tv_02 is cleared when no such text block was found, so a recycled row loses its old text.
         if (!StringUtils.isEmpty(contents))
             holder.setText(R.id.tv_02, contents);
+        else
+            holder.setText(R.id.tv_02, "");
     }
 }

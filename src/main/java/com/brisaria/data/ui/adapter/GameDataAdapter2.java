@@ -50,8 +50,10 @@ public class GameDataAdapter2 extends BaseRecylerAdapter<GameDataEntity> {
                 }
             }
         }
-        // A row with no non-empty text block leaves tv_02 as it is.
+        // A row with no non-empty text block gets an empty tv_02, not a recycled row's old summary.
         if (!StringUtils.isEmpty(contents))
             holder.setText(R.id.tv_02, contents);
+        else
+            holder.setText(R.id.tv_02, "");
     }
 }
