@@ -23,7 +23,6 @@ import app.ui.dynamic.template.widget.AnimationHost;
  */
 public class AnimationDispatcher implements AnimationHandler {
 
-    private volatile DispatchRequest request;
     private AnimationHandler delegate;
     private JSONObject extras;
     private String version;
@@ -34,8 +33,8 @@ public class AnimationDispatcher implements AnimationHandler {
         this.delegate = delegate;
     }
     /**
-     * One instance is shared by every dispatch of its dispatcher. Each dispatch overwrites all
-     * three fields, so it only carries the latest call's values.
+     * Each dispatch has its own instance, so a response animates the target and callback of the
+     * dispatch that sent it.
      */
     class DispatchRequest implements com.bytedance.sdk.component.ou.im.c {
 
@@ -101,10 +100,9 @@ public class AnimationDispatcher implements AnimationHandler {
     }
 
 
-    private void handleResponse(com.bytedance.sdk.component.ou.b.b v) {
+    private void handleResponse(DispatchRequest req, com.bytedance.sdk.component.ou.b.b v) {
         // While skipEvents is set, responses are ignored and the stored state stays as it was.
         if (skipEvents) return;
-        final DispatchRequest req = getOrCreateRequest();
         // attachAnimators hands back the old state unchanged when it, the response or its host is
         // null.
         AnimationState newState = attachAnimators(req.state, v);
@@ -113,15 +111,13 @@ public class AnimationDispatcher implements AnimationHandler {
     }
 
     private void dispatchAnimation(AnimationState state, AnimationTarget alTarget, AnimationCallback callback) {
-        if (request == null) {
-            request = getOrCreateRequest();
-        }
+        final DispatchRequest request = new DispatchRequest();
         request.setState(state);
         request.setTarget(alTarget);
         request.setCallback(callback);
 
         // state must be non-null here. With no event JSON nothing is sent and the delegate is not
-        // called, yet the request already holds the new fields.
+        // called.
         JSONObject json = state.getEventJson();
         if (json == null) {
             return;
@@ -130,7 +126,7 @@ public class AnimationDispatcher implements AnimationHandler {
         gvb.c(extras).b(new g() {
             @Override
             public void b(com.bytedance.sdk.component.ou.b.b v) {
-                handleResponse(v);
+                handleResponse(request, v);
             }
 
             @Override
@@ -138,22 +134,6 @@ public class AnimationDispatcher implements AnimationHandler {
 
             }
         }).b().b();
-    }
-
-    private DispatchRequest getOrCreateRequest() {
-        DispatchRequest rq = request;
-        if (rq != null) {
-            return rq;
-        }
-        // Double-checked creation on the volatile field. The lock is the class object, so it is
-        // shared by every dispatcher instance.
-        synchronized (DispatchRequest.class) {
-            if (request != null) {
-                return request;
-            }
-            request = new DispatchRequest();
-        }
-        return request;
     }
 
     // Builds a new state with the event's JSON and the first linked start and end events.
@@ -216,11 +196,10 @@ public class AnimationDispatcher implements AnimationHandler {
         this.extras = extras;
     }
 
-    // Needs a version of at least "3" (compared as strings) and event extras.
+    // Needs a version whose leading number is at least 3 ("3", "3.1", "10") and event extras.
     public boolean isAnimationAvailable() {
-        // Example: "3".compareTo("10") is positive, so "10" fails this check, while "4" and "3.1"
-        // pass.
-        return enabled && version != null && "3".compareTo(version) <= 0 && extras != null;
+        return enabled && version != null && version.matches("\\d+.*")
+                && Integer.parseInt(version.replaceAll("\\D.*", "")) >= 3 && extras != null;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TemplateEngine
     
     if (observer != null) {
       observer.onRenderFinish();
-      rootView.setObserver(observer);
+      if (rootView != null) rootView.setObserver(observer);
     }
     return rootView;
   }
@@ -217,7 +217,7 @@ public class TemplateEngine
     
     if (observer != null) {
       observer.onRenderFinish();
-      rootView.setObserver(observer);
+      if (rootView != null) rootView.setObserver(observer);
     }
     applyData(rootView);
     

@@ -232,7 +232,7 @@ public class ValueBundle {
             if (fallback != null) {
                 keys.addAll(fallback.keys());
             }
-            // size() reuses this count instead of recomputing the key union
+            // size() reads this count
             cachedSize = keys.size();
             return keys;
         }
@@ -272,10 +272,9 @@ public class ValueBundle {
 
         @Override
         public int size() {
-            // A value of -1 means not yet counted, and the first call pays for one keys() pass.
-            if (cachedSize < 0) {
-                keys();
-            }
+            // Counted afresh each call: the bundle that built this set may still put keys in the
+            // array it shares.
+            keys();
             return cachedSize;
         }
 
@@ -302,7 +301,7 @@ public class ValueBundle {
 
         @Override
         public <T> T call(int method, ValueSet values, Class<T> returnType) {
-            if (returnType == Boolean.class) {
+            if (returnType == Boolean.class || returnType == boolean.class) {
                 return (T) Boolean.FALSE;
             }
             if (returnType == Integer.class || returnType == int.class) {

@@ -53,9 +53,10 @@ public class FunctionNode implements Node {
         buf.append(name).append("(");
         if (arguments != null && arguments.length > 0) {
             for (int i = 0; i < arguments.length; i++) {
-                // Every argument is followed by a comma, including the last, giving output like
-                // "f(a,b,)".
-                buf.append(arguments[i].toSource()).append(",");
+                // Arguments are separated by commas, and a null slot, which evaluates to null,
+                // prints as null: "f(a,null)".
+                if (i > 0) buf.append(",");
+                buf.append(arguments[i] == null ? "null" : arguments[i].toSource());
             }
         }
         buf.append(")");

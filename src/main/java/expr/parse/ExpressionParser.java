@@ -21,6 +21,7 @@ import app.core.rules.script.expr.token.Function;
 import app.core.rules.script.expr.token.Operator;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -29,27 +30,29 @@ import java.util.List;
  * and ternaries last, so "?:" binds more loosely than every binary operator.
  */
 public class ExpressionParser {
-    // Collapses "condition ? then : else" sequences into ternary nodes.
+    // Collapses "condition ? then : else" sequences into ternary nodes, from the right, so a
+    // ternary in an else branch nests there: a ? b : c ? d : e is a ? b : (c ? d : e).
     private static Deque<Node> foldTernary(Deque<Node> tokens) {
         Deque<Node> result = new LinkedList<>();
-        for (Node token : tokens) {
-            // A colon at the tail means the current token is the else branch. The three nodes
-            // before the colon must be the condition, "?" and the then branch, each already
+        for (Iterator<Node> it = tokens.descendingIterator(); it.hasNext(); ) {
+            Node token = it.next();
+            // A "?" at the head means the current token is the condition. The three nodes
+            // after the "?" must be the then branch, ":" and the else branch, each already
             // reduced to a single node.
-            if (!result.isEmpty() && result.peekLast().getKind() == Operator.COLON) {
-                result.pollLast();
-                Node thenBranch = result.pollLast();
-                if (result.pollLast().getKind() != Operator.QUESTION) {
+            if (!result.isEmpty() && result.peekFirst().getKind() == Operator.QUESTION) {
+                result.pollFirst();
+                Node thenBranch = result.pollFirst();
+                if (result.pollFirst().getKind() != Operator.COLON) {
                     throw new IllegalStateException();
                 }
-                Node condition = result.pollLast();
+                Node elseBranch = result.pollFirst();
                 TernaryParts ternary = new TernaryNode();
-                ternary.setCondition(condition);
+                ternary.setCondition(token);
                 ternary.setThenBranch(thenBranch);
-                ternary.setElseBranch(token);
-                result.addLast(ternary);
+                ternary.setElseBranch(elseBranch);
+                result.addFirst(ternary);
             } else {
-                result.addLast(token);
+                result.addFirst(token);
             }
         }
         return result;

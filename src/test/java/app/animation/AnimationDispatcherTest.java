@@ -46,7 +46,7 @@ public class AnimationDispatcherTest {
         dispatcher.setVersion("3");
         dispatcher.onAnimation(state, null, null);
         dispatcher.setExtras(new JSONObject());
-        dispatcher.setVersion("10");
+        dispatcher.setVersion("2");
         dispatcher.onAnimation(state, null, null);
         assertEquals(Arrays.asList(state, state), received);
     }

@@ -71,6 +71,7 @@ public class ValueBundleTest {
     assertTrue(r.values().isEmpty());
     assertNull(ValueBundle.BRIDGE.call(1, base, String.class));
     assertEquals(Integer.valueOf(0), ValueBundle.BRIDGE.call(1, base, int.class));
+    assertFalse(ValueBundle.BRIDGE.call(1, base, boolean.class));
     assertSame(ValueBundle.EMPTY_SET, ValueBundle.BRIDGE.values());
   }
 

@@ -79,6 +79,8 @@ public class ExpressionParserTest {
         assertEquals(10, eval(src, "{\"a\":{\"b\":[{},{\"c\":\"x\"}]}}"));
         assertEquals(20, eval(src, "{\"a\":{\"b\":[{\"c\":\"x\"},{\"c\":\"y\"}]}}"));
         assertEquals(5, eval("n > 1 ? n + 1 : 0", "{\"n\":4}"));
+        // a ternary in the else branch nests there
+        assertEquals(1, eval("n > 1 ? 1 : n > 0 ? 2 : 3", "{\"n\":4}"));
         // a null condition (missing operand of >) yields null
         assertNull(eval("n > 1 ? 1 : 0", "{}"));
     }
@@ -129,6 +131,6 @@ public class ExpressionParserTest {
         nodes.add(0, call);
         Node tree = ExpressionParser.parse(nodes, "pick('k') + 1", 13);
         assertEquals(42, tree.evaluate(Collections.singletonMap("default_key", new JSONObject("{\"k\":41}"))));
-        assertEquals("pick('k',)+1", tree.toSource());
+        assertEquals("pick('k')+1", tree.toSource());
     }
 }

@@ -143,8 +143,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // Items stay null until addItems runs, so this throws if nothing was added yet.
-        return items.size();
+        // Items stay null until addItems runs, and then there are none.
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void hide() {
             if (eventListener != null) {
-                eventListener.onItemReady(animationHost);
+                eventListener.onItemHidden(animationHost);
             }
         }
 

@@ -47,6 +47,7 @@ public class TemplateAdapterTest {
         templates.put(1, new TemplateDocument.ItemTemplate(json("{'type':'Text'}")));
         templates.put(2, new TemplateDocument.ItemTemplate(json("{'type':'FrameLayout','children':[{'type':'Text'}]}")));
         adapter.setTemplates(templates);
+        assertEquals(0, adapter.getItemCount());
         adapter.addItems(Arrays.asList(new AdItem(json("{'text':'${name}','name':'one'}"), 1),
                 new AdItem(json("{'text':'two'}"), 2)));
         List<AnimationHost> ready = new ArrayList<>();
@@ -56,6 +57,9 @@ public class TemplateAdapterTest {
 
             @Override
             public void onItemShown(AnimationHost host) { }
+
+            @Override
+            public void onItemHidden(AnimationHost host) { }
         });
         List<Integer> payloadBinds = new ArrayList<>();
         adapter.setPayloadKey("key");
