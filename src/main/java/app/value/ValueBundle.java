@@ -105,7 +105,6 @@ public class ValueBundle {
 
         private final SparseArray<Object> values;
         private ValueSet fallback;
-        private int cachedSize = -1;
 
 
         /**
@@ -232,8 +231,6 @@ public class ValueBundle {
             if (fallback != null) {
                 keys.addAll(fallback.keys());
             }
-            // size() reads this count
-            cachedSize = keys.size();
             return keys;
         }
 
@@ -274,8 +271,7 @@ public class ValueBundle {
         public int size() {
             // Counted afresh each call: the bundle that built this set may still put keys in the
             // array it shares.
-            keys();
-            return cachedSize;
+            return keys().size();
         }
 
         @Override
