@@ -9,7 +9,6 @@ import com.bytedance.sdk.component.ou.im.g;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,22 +72,21 @@ public class AnimationDispatcher implements AnimationHandler {
     }
 
     /**
-     * Returns an empty object for a null event or on a JSONException. The host is set on builder
+     * Returns an empty object for a null event or on a JSONException. The host is set on state
      * only when the event is non-null.
      */
-    private JSONObject buildEventJson(AnimationHost host, AnimationState builder, b event) {
+    private JSONObject buildEventJson(AnimationHost host, AnimationState state, b event) {
         try {
             JSONObject json = new JSONObject();
             if (event == null) return json;
             Map<String, String> extras = event.g();
             String eventName = event.b();
-            builder.setHost(host);
+            state.setHost(host);
             json.put("type", eventName);
             if (extras != null && !extras.isEmpty()) {
-                Set<Map.Entry<String, String>> entries = extras.entrySet();
                 // Extras are written after "type", so an extra keyed "type" replaces the event
                 // name. A null value removes its key.
-                for (Map.Entry<String, String> entry : entries) {
+                for (Map.Entry<String, String> entry : extras.entrySet()) {
                     json.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -100,20 +98,20 @@ public class AnimationDispatcher implements AnimationHandler {
     }
 
 
-    private void handleResponse(DispatchRequest req, com.bytedance.sdk.component.ou.b.b v) {
+    private void handleResponse(DispatchRequest req, com.bytedance.sdk.component.ou.b.b response) {
         // While skipEvents is set, responses are ignored and the stored state stays as it was.
         if (skipEvents) return;
         // attachAnimators hands back the old state unchanged when it, the response or its host is
         // null.
-        AnimationState newState = attachAnimators(req.state, v);
+        AnimationState newState = attachAnimators(req.state, response);
         req.setState(newState);
-        v.b(req);
+        response.b(req);
     }
 
-    private void dispatchAnimation(AnimationState state, AnimationTarget alTarget, AnimationCallback callback) {
+    private void dispatchAnimation(AnimationState state, AnimationTarget target, AnimationCallback callback) {
         final DispatchRequest request = new DispatchRequest();
         request.setState(state);
-        request.setTarget(alTarget);
+        request.setTarget(target);
         request.setCallback(callback);
 
         // state must be non-null here. With no event JSON nothing is sent and the delegate is not
@@ -122,11 +120,11 @@ public class AnimationDispatcher implements AnimationHandler {
         if (json == null) {
             return;
         }
-        c.b gvb = new c.b(json.optString("type"));
-        gvb.c(extras).b(new g() {
+        c.b requestBuilder = new c.b(json.optString("type"));
+        requestBuilder.c(extras).b(new g() {
             @Override
-            public void b(com.bytedance.sdk.component.ou.b.b v) {
-                handleResponse(request, v);
+            public void b(com.bytedance.sdk.component.ou.b.b response) {
+                handleResponse(request, response);
             }
 
             @Override
@@ -137,41 +135,41 @@ public class AnimationDispatcher implements AnimationHandler {
     }
 
     // Builds a new state with the event's JSON and the first linked start and end events.
-    protected AnimationState attachAnimators(AnimationState oldState, com.bytedance.sdk.component.ou.b.b v) {
-        if (oldState == null || v == null) return oldState;
-        AnimationState builder = new AnimationState();
+    protected AnimationState attachAnimators(AnimationState oldState, com.bytedance.sdk.component.ou.b.b response) {
+        if (oldState == null || response == null) return oldState;
+        AnimationState newState = new AnimationState();
         AnimationHost host = oldState.getHost();
         if (host == null)
             return oldState;
-        builder.setExtras(oldState.getExtras());
-        b event = v.of();
-        JSONObject eventJson = buildEventJson(host, builder, event);
-        com.bytedance.sdk.component.ou.g.g linker = com.bytedance.sdk.component.ou.g.c.INSTANCE.b(v.im());
+        newState.setExtras(oldState.getExtras());
+        b event = response.of();
+        JSONObject eventJson = buildEventJson(host, newState, event);
+        com.bytedance.sdk.component.ou.g.g linker = com.bytedance.sdk.component.ou.g.c.INSTANCE.b(response.im());
         // Only the first start event and the first end event are used. Each lookup gets a fresh
         // empty map.
         List<b> startEvents = linker.b(event, host.getData(), new HashMap());
-        builder.setEventJson(eventJson);
+        newState.setEventJson(eventJson);
         if (!startEvents.isEmpty()) {
-            b mb = startEvents.get(0);
+            b startEvent = startEvents.get(0);
             // A null first start event returns here, before end events are looked up at all.
-            if (mb == null) return builder;
+            if (startEvent == null) return newState;
             AnimationState startState = new AnimationState();
-            JSONObject json = buildEventJson(host, startState, mb);
+            JSONObject json = buildEventJson(host, startState, startEvent);
             startState.setEventJson(json);
             startState.setHost(host);
-            builder.setStartState(startState);
+            newState.setStartState(startState);
         }
         List<b> endEvents = linker.c(event, host.getData(), new HashMap());
         if (!endEvents.isEmpty()) {
-            b mb = endEvents.get(0);
-            if (mb == null) return builder;
+            b endEvent = endEvents.get(0);
+            if (endEvent == null) return newState;
             AnimationState endState = new AnimationState();
-            JSONObject json = buildEventJson(host, endState, mb);
+            JSONObject json = buildEventJson(host, endState, endEvent);
             endState.setEventJson(json);
             endState.setHost(host);
-            builder.setEndState(endState);
+            newState.setEndState(endState);
         }
-        return builder;
+        return newState;
     }
 
 

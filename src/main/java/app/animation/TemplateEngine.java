@@ -28,8 +28,8 @@ public class TemplateEngine
   private AnimationHandler animationHandler;
   private JSONObject config;
   private boolean enabled = true;
-  private boolean checked = false;
-  private ExposureTracker handler;
+  private boolean skipEvents = false;
+  private ExposureTracker tracker;
   private ItemEventListener listener;
   private TemplateObserver observer;
   
@@ -257,7 +257,7 @@ public class TemplateEngine
         bindingValueChangeProcessor.onValueChanged(context, key, val);
       }
     }
-    host.setTracker(handler);
+    host.setTracker(tracker);
     host.setAnimationHandler(animationHandler);
     host.setEventListener(listener);
     if ((host instanceof ContainerComponent)) {
@@ -368,7 +368,7 @@ public class TemplateEngine
   
   public void setHandler(ExposureTracker tracker)
   {
-    handler = tracker;
+    this.tracker = tracker;
   }
   
   /**
@@ -425,7 +425,7 @@ public class TemplateEngine
   }
   
   /**
-   * Wraps the callback and copies config, enabled and checked as they are now; changes made to
+   * Wraps the callback and copies config, enabled and skipEvents as they are now; changes made to
    * those fields later never reach this dispatcher.
    */
   public void setCallback(AnimationHandler callback)
@@ -433,7 +433,7 @@ public class TemplateEngine
     AnimationDispatcher dispatcher = new AnimationDispatcher(callback);
     dispatcher.setExtras(config);
     dispatcher.setEnabled(enabled);
-    dispatcher.setSkipEvents(checked);
+    dispatcher.setSkipEvents(skipEvents);
     
     // Without a parsed document the version stays unset until the next render.
     if (template != null) {

@@ -173,16 +173,16 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
-        if (vh == null) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder == null) {
             return;
         }
-        AdItem item = this.items.get(i);
+        AdItem item = this.items.get(position);
         // A null item at this position leaves the holder as it was.
-        if (item == null || !(vh instanceof ViewHolderImpl)) {
+        if (item == null || !(holder instanceof ViewHolderImpl)) {
             return;
         }
-        ViewHolderImpl viewHolder = (ViewHolderImpl) vh;
+        ViewHolderImpl viewHolder = (ViewHolderImpl) holder;
 
         JSONObject data = item.getData();
         // Layout params are taken from the node's width and height on every bind, not only at
@@ -194,7 +194,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         renderNode(context, data, viewHolder.getAnimationHost());
 
         //the first item bind
-        if (i == 0 && this.eventListener != null && firstBind) {
+        if (position == 0 && this.eventListener != null && firstBind) {
             // Cleared so onItemReady for position 0 fires once per adapter, even after later
             // rebinds.
             firstBind = false;
@@ -203,7 +203,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // a payload matching the key goes to the bind listener instead of a full rebind
         if (payloads != null && !payloads.isEmpty()) {
             // Each matching payload calls the bind listener once, so duplicates cause repeated
@@ -213,13 +213,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // when their strings are equal.
                 if (payload != null && payloadKey != null && TextUtils.equals(payload.toString(), payloadKey.toString())) {
                     if (onItemBindListener != null) {
-                        onItemBindListener.onItemBind(vh, i);
+                        onItemBindListener.onItemBind(holder, position);
                     }
                 }
             }
         } else {
             // A null or empty payload list means a full bind.
-            onBindViewHolder(vh, i);
+            onBindViewHolder(holder, position);
         }
     }
 

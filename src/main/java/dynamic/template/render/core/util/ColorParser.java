@@ -6,11 +6,11 @@ public class ColorParser {
 
     /** "#RRGGBB", "#AARRGGBB" or a colour name; 0 (transparent) for anything else. */
     public static int parseColor(String color) {
-        if (color == null || color.isEmpty()) return 0;
+        if (color == null || color.isEmpty()) return Color.TRANSPARENT;
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
-            return 0;
+            return Color.TRANSPARENT;
         }
     }
 }
