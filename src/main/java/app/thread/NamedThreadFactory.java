@@ -42,18 +42,18 @@ public class NamedThreadFactory implements ThreadFactory {
             //设置为非后台线程;当JVM线程只剩下后台线程时，JVM线程会退出;
             thread.setDaemon(false);
         //低优先级为最低级别；普通优先级的线程保持不变，其余设为3
-        int r;
+        int newPriority;
         // LOW gives priority 1. A thread that starts at 5 keeps 5. Any other starting priority,
         // higher or lower, becomes 3. A null priority never takes the LOW branch.
         if (priority != null && priority.getLevel() == ThreadPriority.LOW.getLevel()) {
-            r = Thread.MIN_PRIORITY;
+            newPriority = Thread.MIN_PRIORITY;
         } else if (thread.getPriority() == Thread.NORM_PRIORITY) {
-            r = Thread.NORM_PRIORITY;
+            newPriority = Thread.NORM_PRIORITY;
         } else {
-            r = 3;
+            newPriority = 3;
         }
         //设置线程优先级
-        thread.setPriority(r);
+        thread.setPriority(newPriority);
         return thread;
     }
 }

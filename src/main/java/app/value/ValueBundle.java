@@ -35,11 +35,11 @@ public class ValueBundle {
     }
 
     /**
-     * Keys put on the returned bundle shadow the same keys in setInOut, and keys missing here are
+     * Keys put on the returned bundle shadow the same keys in fallback, and keys missing here are
      * read from it.
      */
-    public static final ValueBundle wrap(ValueSet setInOut) {
-        return new ValueBundle(new SparseArray<Object>(), setInOut);
+    public static final ValueBundle wrap(ValueSet fallback) {
+        return new ValueBundle(new SparseArray<Object>(), fallback);
     }
 
     public static final ValueBundle createWithCapacity(int initialCapacity) {
@@ -118,7 +118,6 @@ public class ValueBundle {
         @Override
         public <T> T[] arrayValue(int key, Class<T> itemClass) {
             Object v = values.get(key);
-            T[] ts = null;
             if (v == null) {
                 if (fallback != null) {
                     return fallback.<T>arrayValue(key, itemClass);
@@ -128,7 +127,7 @@ public class ValueBundle {
             Class<?> cls = v.getClass();
             // Only an array whose component type is itemClass or a subtype is returned. Any other
             // stored value gives null without asking the fallback.
-            return (T[]) (cls.isArray() && itemClass.isAssignableFrom(cls.getComponentType()) ? v : ts);
+            return (T[]) (cls.isArray() && itemClass.isAssignableFrom(cls.getComponentType()) ? v : null);
         }
 
         @Override
@@ -173,7 +172,7 @@ public class ValueBundle {
             }
             // This overload has no default parameter, so a missing or non-Double value reads as
             // 0.0.
-            return val instanceof Double ? (double) (Double) val : 0.0D;
+            return val instanceof Double ? (Double) val : 0.0D;
         }
 
         @Override

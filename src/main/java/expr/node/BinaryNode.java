@@ -48,8 +48,8 @@ public abstract class BinaryNode implements Node {
         if (a instanceof Float || b instanceof Float) {
             return (float) real.applyAsDouble(a.floatValue(), b.floatValue());
         }
-        long r = whole.applyAsLong(a.longValue(), b.longValue());
-        return a instanceof Long || b instanceof Long ? (Object) r : (Object) (int) r;
+        long result = whole.applyAsLong(a.longValue(), b.longValue());
+        return a instanceof Long || b instanceof Long ? (Object) result : (Object) (int) result;
     }
 
     // NumberComparator's order of the two operands, or null when either is null.

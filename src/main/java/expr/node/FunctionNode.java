@@ -12,7 +12,7 @@ import app.core.rules.script.expr.token.TokenKind;
 import app.core.rules.script.expr.node.Node;
 
 public class FunctionNode implements Node {
-    private FunctionCall caller;
+    private FunctionCall call;
     private Node[] arguments;
     private String name;
 
@@ -31,8 +31,8 @@ public class FunctionNode implements Node {
 
     @Override
     public Object evaluate(Map<String, JSONObject> context) {
-        caller = new FunctionCall();
-        caller.setName(name);
+        call = new FunctionCall();
+        call.setName(name);
         // Arguments must be set before evaluation, and null slots stay null. Each evaluation
         // re-runs every argument in order.
         Object[] params = new Object[arguments.length];
@@ -41,7 +41,7 @@ public class FunctionNode implements Node {
                 params[i] = arguments[i].evaluate(context);
             }
         }
-        caller.setArguments(params);
+        call.setArguments(params);
         // The function is looked up by name on every call and receives only the "default_key"
         // object, not the whole context.
         return FunctionRegistry.find(name).call(context.get("default_key"), params);

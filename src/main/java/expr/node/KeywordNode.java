@@ -11,13 +11,13 @@ import app.core.rules.script.expr.node.Node;
 public class KeywordNode implements Node {
     private final Object keywordValue;
 
-    public KeywordNode(String str) {
+    public KeywordNode(String keyword) {
         // Matching ignores case, so "TRUE" and "Null" are accepted. Any other word throws.
-        if (str.equalsIgnoreCase("true")) {
+        if (keyword.equalsIgnoreCase("true")) {
             keywordValue = Boolean.TRUE;
-        } else if (str.equalsIgnoreCase("false")) {
+        } else if (keyword.equalsIgnoreCase("false")) {
             keywordValue = Boolean.FALSE;
-        } else if (str.equalsIgnoreCase("null")) {
+        } else if (keyword.equalsIgnoreCase("null")) {
             keywordValue = null;
         } else {
             throw new IllegalArgumentException();

@@ -13,15 +13,15 @@ import app.core.rules.script.expr.node.Node;
  * becomes part of a tree.
  */
 public class OperatorTokenNode implements Node {
-    private Function operator;
+    private Function token;
 
-    public OperatorTokenNode(Function operator) {
-        this.operator = operator;
+    public OperatorTokenNode(Function token) {
+        this.token = token;
     }
 
     @Override
     public TokenKind getKind() {
-        return operator;
+        return token;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class OperatorTokenNode implements Node {
 
     @Override
     public String toSource() {
-        return operator.getText();
+        return token.getText();
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.core.rules.script.expr.node.Node;
 public class StringNode implements Node {
     private final String val;
 
-    public StringNode(String str) {
-        val = str;
+    public StringNode(String value) {
+        val = value;
     }
 
     @Override

@@ -39,9 +39,9 @@ public class TernaryNode implements TernaryParts {
         // Only the chosen branch is evaluated. A null condition yields null without evaluating
         // either branch. Any non-Boolean condition fails the cast rather than going through
         // isTruthy.
-        Object first = condition.evaluate(context);
-        if (first == null) return null;
-        Node branch = ((Boolean) first) ? thenBranch : elseBranch;
+        Object conditionValue = condition.evaluate(context);
+        if (conditionValue == null) return null;
+        Node branch = ((Boolean) conditionValue) ? thenBranch : elseBranch;
         return branch.evaluate(context);
     }
 

@@ -18,8 +18,8 @@ import app.core.rules.script.expr.node.Node;
 public class VariableNode implements Node {
     private final String literal;
 
-    public VariableNode(String lit) {
-        literal = lit;
+    public VariableNode(String literal) {
+        this.literal = literal;
     }
 
     // Resolves one path segment, which may be "key" or "key[index]"; string values are parsed as JSON to go deeper.
@@ -30,16 +30,16 @@ public class VariableNode implements Node {
             String seg = segments[pos];
             // Only the first "[" and the first "]" count, so "k[1][2]" reads index 1 of k. A
             // segment without a well-formed pair is used as a plain key.
-            int a = seg.indexOf("[");
-            int b = seg.indexOf("]");
-            if (a < 0 || b < 0 || a > b) {
+            int open = seg.indexOf("[");
+            int close = seg.indexOf("]");
+            if (open < 0 || close < 0 || open > close) {
                 value = node.opt(seg);
             } else {
-                String key = seg.substring(0, a);
+                String key = seg.substring(0, open);
                 int idx;
                 try {
                     // A non-integer index makes the whole lookup null.
-                    idx = Integer.parseInt(seg.substring(a + 1, b));
+                    idx = Integer.parseInt(seg.substring(open + 1, close));
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                     return null;

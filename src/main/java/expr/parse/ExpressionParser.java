@@ -110,10 +110,10 @@ public class ExpressionParser {
         return binary;
     }
 
-    public static Node parse(List<Node> nodes, String str, int pos) {
+    public static Node parse(List<Node> nodes, String source, int pos) {
         // Function tokens are refused before any folding, so they never reach makeBinaryNode.
-        rejectReservedTokens(nodes, str, pos);
-        Deque<Node> reduced = reduceByPrecedence(nodes, str, pos);
+        rejectReservedTokens(nodes, source, pos);
+        Deque<Node> reduced = reduceByPrecedence(nodes, source, pos);
         Deque<Node> tokens = foldTernary(reduced);
         // Anything but exactly one remaining node is rejected, for example two adjacent operands
         // with no operator between them.
@@ -124,7 +124,7 @@ public class ExpressionParser {
     }
 
     // Builds binary nodes one priority level at a time, from 5 down to 1.
-    private static Deque<Node> reduceByPrecedence(List<Node> nodes, String str, int pos) {
+    private static Deque<Node> reduceByPrecedence(List<Node> nodes, String source, int pos) {
         Deque<Node> stack = new LinkedList<>(nodes);
         int priority = 5;
         // Higher numbers bind tighter. Level 5 is folded first, so by the time a lower level runs,
@@ -141,7 +141,7 @@ public class ExpressionParser {
                     // Both operands must be values, not operators left for a lower level. The
                     // message is the input up to pos.
                     if (Operator.isOperator(left.getKind()) || Operator.isOperator(node.getKind())) {
-                        throw new IllegalArgumentException(str.substring(0, pos));
+                        throw new IllegalArgumentException(source.substring(0, pos));
                     }
                     node = makeBinaryNode(left, operator, node);
                 }
@@ -162,11 +162,11 @@ public class ExpressionParser {
         return (!(value instanceof Number) || !(((Number) value).floatValue() < 0.0f));
     }
 
-    private static void rejectReservedTokens(List<Node> nodes, String str, int pos) {
+    private static void rejectReservedTokens(List<Node> nodes, String source, int pos) {
         for (Node node : nodes) {
             if (Function.isFunction(node.getKind())) {
-                // The message is the input up to pos, so pos must lie within str.
-                throw new IllegalArgumentException(str.substring(0, pos));
+                // The message is the input up to pos, so pos must lie within source.
+                throw new IllegalArgumentException(source.substring(0, pos));
             }
         }
     }

@@ -3,6 +3,7 @@ package app.device;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,7 @@ public class DeviceIdTaskTest {
     public void setUp() {
         DeviceManager.init(RuntimeEnvironment.getApplication());
         DeviceManager.getDeviceInfo().setDeviceId("0");
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device", Context.MODE_PRIVATE);
     }
 
     @Test

@@ -28,8 +28,8 @@ public class RewardBridgeTest {
     public void onVideoComplete() { got.add("complete"); }
     public void onVideoError() { got.add("error"); }
     public void onSkippedVideo() { got.add("skipped"); }
-    public void onRewardVerify(boolean v, int amount, String name, int code, String msg) {
-      got.add(List.of(v, amount, name, code, msg));
+    public void onRewardVerify(boolean verify, int amount, String name, int code, String msg) {
+      got.add(List.of(verify, amount, name, code, msg));
     }
     public void onRewardArrived(boolean valid, int type, Bundle extra) {
       got.add(List.of(valid, type, extra));

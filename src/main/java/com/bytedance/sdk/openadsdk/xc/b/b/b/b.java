@@ -12,13 +12,13 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
  */
 public class b implements Bridge {
 
-  private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener c;
+  private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
 
-  private ValueSet b;
+  private ValueSet values;
 
   public b(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
-    this.c = listener;
-    this.b = ValueBundle.EMPTY_SET;
+    this.listener = listener;
+    this.values = ValueBundle.EMPTY_SET;
   }
 
   // Hook invoked after every call; subclasses may override it.
@@ -27,31 +27,31 @@ public class b implements Bridge {
 
   @Override
   public ValueSet values() {
-    return b;
+    return values;
   }
 
   @Override
   public <T> T call(int type, ValueSet values, Class<T> returnType) {
     // With no listener this returns before the switch, so the hook b is not run either.
-    if (c == null) {
+    if (listener == null) {
       return null;
     }
 
     switch (type) {
       case 131101:
-        c.onAdShow();
+        listener.onAdShow();
         break;
       case 131102:
-        c.onAdVideoBarClick();
+        listener.onAdVideoBarClick();
         break;
       case 131103:
-        c.onAdClose();
+        listener.onAdClose();
         break;
       case 131104:
-        c.onVideoComplete();
+        listener.onVideoComplete();
         break;
       case 131105:
-        c.onSkippedVideo();
+        listener.onSkippedVideo();
         break;
       // Unknown type codes fire no callback but still reach the hook.
       default:

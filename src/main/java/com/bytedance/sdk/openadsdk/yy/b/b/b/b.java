@@ -14,13 +14,13 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class b implements Bridge {
 
-  private final TTRewardVideoAd.RewardAdInteractionListener c;
+  private final TTRewardVideoAd.RewardAdInteractionListener listener;
 
-  private ValueSet b;
+  private ValueSet values;
 
   public b(TTRewardVideoAd.RewardAdInteractionListener listener) {
-    this.c = listener;
-    this.b = ValueBundle.EMPTY_SET;
+    this.listener = listener;
+    this.values = ValueBundle.EMPTY_SET;
   }
 
   // Hook invoked after every call; subclasses may override it.
@@ -29,31 +29,31 @@ public class b implements Bridge {
 
   @Override
   public ValueSet values() {
-    return b;
+    return values;
   }
 
   @Override
   public <T> T call(int type, ValueSet values, Class<T> returnType) {
     // With no listener this returns before the switch, so the hook b is not run either.
-    if (c == null) {
+    if (listener == null) {
       return null;
     }
 
     switch (type) {
       case 121101:
-        c.onAdShow();
+        listener.onAdShow();
         break;
       case 121102:
-        c.onAdVideoBarClick();
+        listener.onAdVideoBarClick();
         break;
       case 121103:
-        c.onAdClose();
+        listener.onAdClose();
         break;
       case 121104:
-        c.onVideoComplete();
+        listener.onVideoComplete();
         break;
       case 121105:
-        c.onVideoError();
+        listener.onVideoError();
         break;
       case 121106: {
         // Slots 0 to 4 hold, in order: the verify flag, amount, name, error code and message. The
@@ -63,7 +63,7 @@ public class b implements Bridge {
         String rewardName = values.objectValue(2, String.class);
         int errorCode = values.intValue(3);
         String errorMsg = values.objectValue(4, String.class);
-        c.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode, errorMsg);
+        listener.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode, errorMsg);
       }
       break;
       case 121107: {
@@ -72,11 +72,11 @@ public class b implements Bridge {
         boolean isRewardValid = values.booleanValue(0);
         int rewardType = values.intValue(1);
         Bundle extraInfo = values.objectValue(2, Bundle.class);
-        c.onRewardArrived(isRewardValid, rewardType, extraInfo);
+        listener.onRewardArrived(isRewardValid, rewardType, extraInfo);
       }
       break;
       case 121108:
-        c.onSkippedVideo();
+        listener.onSkippedVideo();
         break;
       default:
         break;

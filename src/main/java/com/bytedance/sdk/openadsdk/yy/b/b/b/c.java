@@ -12,13 +12,13 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class c implements Bridge {
 
-  private final TTRewardVideoAd.RewardAdPlayAgainController c;
+  private final TTRewardVideoAd.RewardAdPlayAgainController controller;
 
-  private ValueSet b;
+  private ValueSet values;
 
   public c(TTRewardVideoAd.RewardAdPlayAgainController controller) {
-    this.c = controller;
-    this.b = ValueBundle.EMPTY_SET;
+    this.controller = controller;
+    this.values = ValueBundle.EMPTY_SET;
   }
 
   // Hook invoked after every call; subclasses may override it.
@@ -27,13 +27,13 @@ public class c implements Bridge {
 
   @Override
   public ValueSet values() {
-    return b;
+    return values;
   }
 
   @Override
   public <T> T call(int type, ValueSet values, Class<T> returnType) {
     // With no controller this returns before the hook runs.
-    if (c == null) {
+    if (controller == null) {
       return null;
     }
 
@@ -43,7 +43,7 @@ public class c implements Bridge {
       int playAgainGetNum = values.intValue(0);
       com.bytedance.sdk.openadsdk.hh.b.b.b.b.b playAgainCallback =
               new com.bytedance.sdk.openadsdk.hh.b.b.b.b.b(values.objectValue(1, Bridge.class));
-      c.getPlayAgainCondition(playAgainGetNum, playAgainCallback);
+      controller.getPlayAgainCondition(playAgainGetNum, playAgainCallback);
     }
 
     b(type, values, returnType);

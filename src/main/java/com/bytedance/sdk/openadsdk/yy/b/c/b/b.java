@@ -12,30 +12,30 @@ import com.bykv.vk.openvk.api.proto.Bridge;
  */
 public class b {
 
-  private final Bridge b_4;
+  private final Bridge bridge;
 
   public b(Bridge bridge) {
     // A null bridge is replaced by ValueBundle.BRIDGE rather than stored as null.
-    this.b_4 = bridge == null ? ValueBundle.BRIDGE : bridge;
+    this.bridge = bridge == null ? ValueBundle.BRIDGE : bridge;
   }
 
   // Reports that the ad was shown.
   public void b() {
     // Events with no arguments still send a built set, with capacity 0.
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121101, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121101, bundle.build(), Void.class);
   }
 
 
   // Reports that the reward arrived.
   public void b(boolean isRewardValid, int rewardType, Bundle extraInfo) {
     // The capacity equals the number of slots filled. The receiver reads slot 2 back as a Bundle.
-    ValueBundle valueSet = ValueBundle.createWithCapacity(3);
-    valueSet.putBoolean(0, isRewardValid);
-    valueSet.putInt(1, rewardType);
-    valueSet.putObject(2, extraInfo);
+    ValueBundle bundle = ValueBundle.createWithCapacity(3);
+    bundle.putBoolean(0, isRewardValid);
+    bundle.putInt(1, rewardType);
+    bundle.putObject(2, extraInfo);
 
-    b_4.call(121107, valueSet.build(), Void.class);
+    bridge.call(121107, bundle.build(), Void.class);
   }
 
 
@@ -48,48 +48,48 @@ public class b {
           String errorMsg) {
     // Five slots. The strings go in with putString, and the receiver reads them back with
     // objectValue(..., String.class).
-    ValueBundle valueSet = ValueBundle.createWithCapacity(5);
-    valueSet.putBoolean(0, rewardVerify);
-    valueSet.putInt(1, rewardAmount);
-    valueSet.putString(2, rewardName);
-    valueSet.putInt(3, errorCode);
-    valueSet.putString(4, errorMsg);
+    ValueBundle bundle = ValueBundle.createWithCapacity(5);
+    bundle.putBoolean(0, rewardVerify);
+    bundle.putInt(1, rewardAmount);
+    bundle.putString(2, rewardName);
+    bundle.putInt(3, errorCode);
+    bundle.putString(4, errorMsg);
 
-    b_4.call(121106, valueSet.build(), Void.class);
+    bridge.call(121106, bundle.build(), Void.class);
   }
 
 
   // Reports that the video was skipped.
   public void bi() {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121108, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121108, bundle.build(), Void.class);
   }
 
 
   // Reports a click on the video bar.
   public void c() {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121102, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121102, bundle.build(), Void.class);
   }
 
 
   // Reports a video playback error.
   public void dj() {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121105, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121105, bundle.build(), Void.class);
   }
 
 
   // Reports that the ad was closed.
   public void g() {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121103, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121103, bundle.build(), Void.class);
   }
 
 
   // Reports that the video played to the end.
   public void im() {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(0);
-    b_4.call(121104, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(0);
+    bridge.call(121104, bundle.build(), Void.class);
   }
 }

@@ -13,16 +13,16 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class b implements TTRewardVideoAd.RewardAdPlayAgainController.Callback {
 
-  private final Bridge b_4;
+  private final Bridge bridge;
 
   public b(Bridge bridge) {
-    this.b_4 = bridge == null ? ValueBundle.BRIDGE : bridge;
+    this.bridge = bridge == null ? ValueBundle.BRIDGE : bridge;
   }
 
   @Override
   public void onCondition(Bundle condition) {
-    ValueBundle valueSet = ValueBundle.createWithCapacity(1);
-    valueSet.putObject(0, condition);
-    b_4.call(122102, valueSet.build(), Void.class);
+    ValueBundle bundle = ValueBundle.createWithCapacity(1);
+    bundle.putObject(0, condition);
+    bridge.call(122102, bundle.build(), Void.class);
   }
 }
