@@ -29,9 +29,9 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // API 16+ and 14–15 use differently named methods; below 14 only the TYPE_NULL fallback
         // applies.
-        if (sdkInt >= 16) {
+        if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (sdkInt >= 14) {
+        } else if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {

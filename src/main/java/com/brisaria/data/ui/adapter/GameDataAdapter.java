@@ -30,30 +30,30 @@ public class GameDataAdapter extends BaseRecylerAdapter<GameDataEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RoundedCorners options1 = new RoundedCorners(10);
+        RoundedCorners roundedCorners = new RoundedCorners(10);
         RequestOptions options2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
         // Only this options object is passed to the image load, carrying the transformation built
-        // from options1 and the disk cache strategy.
-        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
+        // from roundedCorners and the disk cache strategy.
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getImgUrl(), options);
         holder.setText(R.id.tv_name, mDatas.get(position).getTitle());
 
         // 取第一段文字内容作为简介
-        List<ContentBean> listString = mDatas.get(position).getContent();
-        String contents = "";
-        // Keeps the ct of the first type "0" block whose ct is non-empty; once contents is set,
+        List<ContentBean> contentList = mDatas.get(position).getContent();
+        String summary = "";
+        // Keeps the ct of the first type "0" block whose ct is non-empty; once summary is set,
         // later blocks are skipped, but an empty ct lets the next text block win.
-        for (int i = 0; i < listString.size(); i++) {
-            if (StringUtils.isEmpty(contents)) {
-                if ("0".equals(listString.get(i).getType())) {
-                    contents = listString.get(i).getCt();
+        for (int i = 0; i < contentList.size(); i++) {
+            if (StringUtils.isEmpty(summary)) {
+                if ("0".equals(contentList.get(i).getType())) {
+                    summary = contentList.get(i).getCt();
                 }
             }
         }
 
         // tv_02 is cleared when no such text block was found, so a recycled row loses its old text.
-        if (!StringUtils.isEmpty(contents))
-            holder.setText(R.id.tv_02, contents);
+        if (!StringUtils.isEmpty(summary))
+            holder.setText(R.id.tv_02, summary);
         else
             holder.setText(R.id.tv_02, "");
     }

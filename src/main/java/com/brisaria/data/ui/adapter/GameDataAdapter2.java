@@ -30,29 +30,29 @@ public class GameDataAdapter2 extends BaseRecylerAdapter<GameDataEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RoundedCorners options1 = new RoundedCorners(10);
+        RoundedCorners roundedCorners = new RoundedCorners(10);
         RequestOptions options2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
-        // Only this options object reaches the image load, with options1's transformation and the
-        // disk cache strategy.
-        RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
+        // Only this options object reaches the image load, with roundedCorners' transformation and
+        // the disk cache strategy.
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_01, mDatas.get(position).getImgUrl(), options);
         holder.setText(R.id.tv_01, mDatas.get(position).getTitle());
 
         // 取第一段文字内容作为简介
-        List<ContentBean> listString = mDatas.get(position).getContent();
-        String contents = "";
+        List<ContentBean> contentList = mDatas.get(position).getContent();
+        String summary = "";
         // The result is the first non-empty type "0" ct; image blocks and empty text are passed
         // over, so [image, "", "abc"] gives "abc".
-        for (int i = 0; i < listString.size(); i++) {
-            if (StringUtils.isEmpty(contents)) {
-                if ("0".equals(listString.get(i).getType())) {
-                    contents = listString.get(i).getCt();
+        for (int i = 0; i < contentList.size(); i++) {
+            if (StringUtils.isEmpty(summary)) {
+                if ("0".equals(contentList.get(i).getType())) {
+                    summary = contentList.get(i).getCt();
                 }
             }
         }
         // A row with no non-empty text block gets an empty tv_02, not a recycled row's old summary.
-        if (!StringUtils.isEmpty(contents))
-            holder.setText(R.id.tv_02, contents);
+        if (!StringUtils.isEmpty(summary))
+            holder.setText(R.id.tv_02, summary);
         else
             holder.setText(R.id.tv_02, "");
     }

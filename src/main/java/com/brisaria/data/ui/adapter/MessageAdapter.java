@@ -42,9 +42,9 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
             // shows as "ab" and "a\n\n\nb" as "a\nb".
             holder.setText(R.id.tv_item_msg, "　　" + item.getCt().replaceAll("\n\n", ""));
         } else if (item.getType().equals("1")) {
-            RoundedCorners options1 = new RoundedCorners(30);
+            RoundedCorners roundedCorners = new RoundedCorners(30);
             RequestOptions options2 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
-            RequestOptions options = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
             holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);

@@ -146,10 +146,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void queryJsonSuccess(List<GameDataEntity> eesList) {
+    public void queryJsonSuccess(List<GameDataEntity> entityList) {
         // Null or empty results are not written.
-        if (eesList!=null&&eesList.size()>0) {
-            DatabaseManager.getInstance(mContext).getGameDataDao().insert(eesList);
+        if (entityList!=null&&entityList.size()>0) {
+            DatabaseManager.getInstance(mContext).getGameDataDao().insert(entityList);
         }
     }
 }

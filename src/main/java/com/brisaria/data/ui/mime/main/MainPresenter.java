@@ -21,58 +21,58 @@ import java.util.Map;
  */
 public class MainPresenter extends BasePresenter<MainView> implements  MainPresenterContract{
 
-    public MainPresenter(MainView mView) {
-        super(mView);
+    public MainPresenter(MainView view) {
+        super(view);
     }
 
     /**
      * zip waits for both responses and fails as a whole if either request fails; the first list is
      * tagged GAME_TYPE_01 and the second GAME_TYPE_02.
      */
-    public void loadGameData(String url,String url2) {
+    public void loadGameData(String firstUrl,String secondUrl) {
         Observable observable = Observable
-                .zip(apiService.getData(url),
-                        apiService.getData(url2),
+                .zip(apiService.getData(firstUrl),
+                        apiService.getData(secondUrl),
                         new BiFunction<Object, Object, Object>() {
                             @Override
                             public @NonNull
-                            Object apply(@NonNull Object o, @NonNull Object o2) throws Exception {
+                            Object apply(@NonNull Object first, @NonNull Object second) throws Exception {
                                 // The untyped response is written back to JSON and parsed again to
                                 // get a typed list.
-                                List<GameDataEntity> eesList = gson.fromJson(gson.toJson(o),
+                                List<GameDataEntity> firstList = gson.fromJson(gson.toJson(first),
                                         new TypeToken<List<GameDataEntity>>() {
                                         }.getType());
-                                List<GameDataEntity> eesList2 = gson.fromJson(gson.toJson(o2),
+                                List<GameDataEntity> secondList = gson.fromJson(gson.toJson(second),
                                         new TypeToken<List<GameDataEntity>>() {
                                         }.getType());
 
-                                if (eesList != null&&eesList.size()>0) {
-                                    for (int i = 0; i < eesList.size(); i++) {
-                                        eesList.get(i).setType("GAME_TYPE_01");
+                                if (firstList != null&&firstList.size()>0) {
+                                    for (int i = 0; i < firstList.size(); i++) {
+                                        firstList.get(i).setType("GAME_TYPE_01");
                                     }
                                 }
 
-                                if (eesList2 != null&&eesList2.size()>0) {
-                                    for (int i = 0; i < eesList2.size(); i++) {
-                                        eesList2.get(i).setType("GAME_TYPE_02");
+                                if (secondList != null&&secondList.size()>0) {
+                                    for (int i = 0; i < secondList.size(); i++) {
+                                        secondList.get(i).setType("GAME_TYPE_02");
                                     }
                                     // The second list is appended only when the first parsed to a
                                     // non-null list.
-                                    if (eesList!=null){
-                                        eesList.addAll(eesList2);
+                                    if (firstList!=null){
+                                        firstList.addAll(secondList);
                                     }
                                 }
 
 
                                 // The first list's entries come first, so 5 and 3 entries give 8,
                                 // with indices 0 to 4 tagged GAME_TYPE_01.
-                                return eesList;
+                                return firstList;
                             }
                         });
         subscribe(observable, new BaseObserver<List<GameDataEntity>>() {
             @Override
-            public void onSuccess(List<GameDataEntity> eesList) {
-                view.queryJsonSuccess(eesList);
+            public void onSuccess(List<GameDataEntity> entityList) {
+                view.queryJsonSuccess(entityList);
             }
         });
     }
@@ -89,30 +89,30 @@ public class MainPresenter extends BasePresenter<MainView> implements  MainPrese
                         new BiFunction<Object, Object, Object>() {
                             @Override
                             public @NonNull
-                            Object apply(@NonNull Object o, @NonNull Object o2) throws Exception {
+                            Object apply(@NonNull Object first, @NonNull Object second) throws Exception {
 
                                 Map<String, String> map = new HashMap<>();
-                                VtbBaseResult result = gson.fromJson(gson.toJson(o),
+                                VtbBaseResult firstResult = gson.fromJson(gson.toJson(first),
                                         VtbBaseResult.class);
-                                // Any other code leaves the key out, so url.get gives null for
+                                // Any other code leaves the key out, so urls.get gives null for
                                 // that slot.
-                                if (result.getCode() == 10000) {
-                                    map.put("url", result.getData().toString());
+                                if (firstResult.getCode() == 10000) {
+                                    map.put("url", firstResult.getData().toString());
                                 }
-                                VtbBaseResult result2 = gson.fromJson(gson.toJson(o2),
+                                VtbBaseResult secondResult = gson.fromJson(gson.toJson(second),
                                         VtbBaseResult.class);
-                                if (result2.getCode() == 10000) {
-                                    map.put("url2", result2.getData().toString());
+                                if (secondResult.getCode() == 10000) {
+                                    map.put("url2", secondResult.getData().toString());
                                 }
                                 return map;
                             }
                         });
         subscribe(observable, new BaseObserver<Map<String,String>>() {
             @Override
-            public void onSuccess(Map<String,String> url) {
+            public void onSuccess(Map<String,String> urls) {
                 // "url" is the first id and becomes the GAME_TYPE_01 list, "url2" the GAME_TYPE_02
                 // list.
-                loadGameData(url.get("url"), url.get("url2"));
+                loadGameData(urls.get("url"), urls.get("url2"));
             }
         });
     }
@@ -129,27 +129,27 @@ public class MainPresenter extends BasePresenter<MainView> implements  MainPrese
                         new BiFunction<Object, Object, Object>() {
                             @Override
                             public @NonNull
-                            Object apply(@NonNull Object o, @NonNull Object o2) throws Exception {
+                            Object apply(@NonNull Object first, @NonNull Object second) throws Exception {
 
                                 Map<String, String> map = new HashMap<>();
-                                VtbBaseResult result = gson.fromJson(gson.toJson(o),
+                                VtbBaseResult firstResult = gson.fromJson(gson.toJson(first),
                                         VtbBaseResult.class);
-                                if (result.getCode() == 10000) {
+                                if (firstResult.getCode() == 10000) {
                                     // Only code 10000 puts a URL under its key.
-                                    map.put("url", result.getData().toString());
+                                    map.put("url", firstResult.getData().toString());
                                 }
-                                VtbBaseResult result2 = gson.fromJson(gson.toJson(o2),
+                                VtbBaseResult secondResult = gson.fromJson(gson.toJson(second),
                                         VtbBaseResult.class);
-                                if (result2.getCode() == 10000) {
-                                    map.put("url2", result2.getData().toString());
+                                if (secondResult.getCode() == 10000) {
+                                    map.put("url2", secondResult.getData().toString());
                                 }
                                 return map;
                             }
                         });
         subscribe(observable, new BaseObserver<Map<String,String>>() {
             @Override
-            public void onSuccess(Map<String,String> url) {
-                loadWallpaperGameData(url.get("url"), url.get("url2"));
+            public void onSuccess(Map<String,String> urls) {
+                loadWallpaperGameData(urls.get("url"), urls.get("url2"));
             }
         });
     }
@@ -157,49 +157,49 @@ public class MainPresenter extends BasePresenter<MainView> implements  MainPrese
     /**
      * Tags every game GAME_TYPE_03 and gives it a wallpaper as its image.
      */
-    public void loadWallpaperGameData(String url,String url2) {
+    public void loadWallpaperGameData(String gameUrl,String wallpaperUrl) {
         Observable observable = Observable
-                .zip(apiService.getData(url),
-                        apiService.getData(url2),
+                .zip(apiService.getData(gameUrl),
+                        apiService.getData(wallpaperUrl),
                         new BiFunction<Object, Object, Object>() {
                             @Override
                             public @NonNull
-                            Object apply(@NonNull Object o, @NonNull Object o2) throws Exception {
+                            Object apply(@NonNull Object first, @NonNull Object second) throws Exception {
 
-                                List<GameDataEntity> eesList = gson.fromJson(gson.toJson(o),
+                                List<GameDataEntity> gameList = gson.fromJson(gson.toJson(first),
                                         new TypeToken<List<GameDataEntity>>() {
                                         }.getType());
                                 // The second response is parsed as wallpapers, not games.
-                                List<WallpaperEntity> wallpaperList = gson.fromJson(gson.toJson(o2),
+                                List<WallpaperEntity> wallpaperList = gson.fromJson(gson.toJson(second),
                                         new TypeToken<List<WallpaperEntity>>() {
                                         }.getType());
 
                                 // 依次循环使用壁纸作为游戏配图
-                                if (eesList != null&&eesList.size()>0&&wallpaperList!=null&&wallpaperList.size()>0) {
+                                if (gameList != null&&gameList.size()>0&&wallpaperList!=null&&wallpaperList.size()>0) {
                                     // The index cycles through wallpapers, so 5 games and 2
                                     // wallpapers get wallpapers 0, 1, 0, 1, 0.
-                                    int mWallpaperNum=0;
-                                    for (int i = 0; i < eesList.size(); i++) {
-                                        eesList.get(i).setType("GAME_TYPE_03");
+                                    int wallpaperIndex=0;
+                                    for (int i = 0; i < gameList.size(); i++) {
+                                        gameList.get(i).setType("GAME_TYPE_03");
                                         // Wraps back to the first wallpaper once all have been
                                         // used.
-                                        if(mWallpaperNum>=wallpaperList.size()) {
-                                            mWallpaperNum = 0;
+                                        if(wallpaperIndex>=wallpaperList.size()) {
+                                            wallpaperIndex = 0;
                                         }
-                                        eesList.get(i).setImgUrl(wallpaperList.get(mWallpaperNum).getUrl());
-                                        mWallpaperNum++;
+                                        gameList.get(i).setImgUrl(wallpaperList.get(wallpaperIndex).getUrl());
+                                        wallpaperIndex++;
                                     }
                                 }
 
                                 // If either list is null or empty, the games come back with no
                                 // GAME_TYPE_03 tag and no new image.
-                                return eesList;
+                                return gameList;
                             }
                         });
         subscribe(observable, new BaseObserver<List<GameDataEntity>>() {
             @Override
-            public void onSuccess(List<GameDataEntity> eesList) {
-                view.queryJsonSuccess(eesList);
+            public void onSuccess(List<GameDataEntity> entityList) {
+                view.queryJsonSuccess(entityList);
             }
         });
     }

@@ -10,5 +10,5 @@ public interface MainView extends IBaseView {
     /**
      * The list may be null or empty; MainActivity stores only non-empty ones.
      */
-    void queryJsonSuccess(List<GameDataEntity> eesList);
+    void queryJsonSuccess(List<GameDataEntity> entityList);
 }
