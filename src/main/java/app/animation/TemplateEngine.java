@@ -123,8 +123,8 @@ public class TemplateEngine
     Iterator<String> iter = attributes.keys();
     while (iter.hasNext()) {
       String key = iter.next();
-      String values = attributes.optString(key);
-      String val = TemplateParser.parse(values, data);
+      String rawValue = attributes.optString(key);
+      String val = TemplateParser.parse(rawValue, data);
       
       host.setAttribute(key, val);
       if (bindingValueChangeProcessor != null) {
@@ -249,8 +249,8 @@ public class TemplateEngine
     }
     while (iter.hasNext()) {
       String key = iter.next();
-      String values = attributes.optString(key);
-      String val = TemplateParser.parse(values, data);
+      String rawValue = attributes.optString(key);
+      String val = TemplateParser.parse(rawValue, data);
       
       host.setAttribute(key, val);
       if (bindingValueChangeProcessor != null) {
@@ -314,8 +314,8 @@ public class TemplateEngine
     Iterator<String> iter = attributes.keys();
     while (iter.hasNext()) {
       String key = iter.next();
-      String values = attributes.optString(key);
-      String val = TemplateParser.parse(values, data);
+      String rawValue = attributes.optString(key);
+      String val = TemplateParser.parse(rawValue, data);
       
       host.setAttribute(key, val);
       if (bindingValueChangeProcessor != null) {
@@ -406,8 +406,8 @@ public class TemplateEngine
       Iterator<String> iter = attributes.keys();
       while (iter.hasNext()) {
         String key = iter.next();
-        String values = attributes.optString(key);
-        String val = TemplateParser.parse(values, data);
+        String rawValue = attributes.optString(key);
+        String val = TemplateParser.parse(rawValue, data);
         
         host.setAttribute(key, val);
         bindingValueChangeProcessor.onValueChanged(context, key, val);
